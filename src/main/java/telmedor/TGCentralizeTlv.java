@@ -1,0 +1,1500 @@
+package telmedor;
+
+public class TGCentralizeTlv
+{
+	TGCentralizeGlb glbObj=null;
+	public TGCentralizeTlv(TGCentralizeGlb obj)
+	{
+		glbObj = obj;
+	}
+	
+	public String getTlvStr(int type)
+	{
+		String tlvStr = "";
+		
+		if(type == 12)
+		{
+			if(glbObj.inst_bank)
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "tinstbanktbl.1_instbnkid#?&tinstbanktbl.1_instid_?#='"+ glbObj.selected_instid +"'";
+				}
+				
+				
+				if(!glbObj.ids_only)
+					tlvStr = "tinstbanktbl.1_instbnkid#?&tinstbanktbl.2_bankname#?&tinstbanktbl.3_instid#?&tinstbanktbl.1_instbnkid_?#='"+glbObj.instbankid_cur+"'";
+			}
+			else
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "tcenterbanktbl.1_cbankid#?&tcenterbanktbl.1_cid_?#='"+ glbObj.cid +"'";
+				}
+				
+				if(!glbObj.ids_only)
+				{
+					tlvStr = "tcenterbanktbl.1_cbankid#?&tcenterbanktbl.2_bankname#?&tcenterbanktbl.3_cid#?&tcenterbanktbl.1_cbankid_?#='"+glbObj.cbankid_cur+"'";				
+				}
+			}
+		}
+
+		else if(type == 13)
+		{
+			if(glbObj.inst_account)
+			{
+				tlvStr = "tinstbankdetailstbl.1_accntno#?&tinstbankdetailstbl.2_ifsccode#?&tinstbankdetailstbl.3_instbnkdetid#?&tinstbankdetailstbl.4_instbnkid#?&tinstbankdetailstbl.5_instid#?&tinstbankdetailstbl.1_instbnkid_?#='"+glbObj.instbank_det_id_cur+"'";
+			}
+			else
+			{
+				tlvStr = "tcenterbankdetailstbl.1_accntno#?&tcenterbankdetailstbl.2_ifsccode#?&tcenterbankdetailstbl.3_cbankdetid#?&tcenterbankdetailstbl.4_cbankid#?&tcenterbankdetailstbl.5_cid#?&tcenterbankdetailstbl.1_cbankid_?#='"+glbObj.cbank_det_id_cur+"'";
+			}
+		}
+		
+		else if(type == 14)
+		{
+			if(glbObj.get_buyee)
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "tcenterexpensebuyeetbl.1_buyeeid#?&tcenterexpensebuyeetbl.1_cid_?#='"+ glbObj.cid +"'";	
+				}
+				
+				if(!glbObj.ids_only)
+					tlvStr = "tcenterexpensebuyeetbl.1_buyeeid#?&tcenterexpensebuyeetbl.2_buyname#?&tcenterexpensebuyeetbl.3_buycode#?&tcenterexpensebuyeetbl.4_cid#?&tcenterexpensebuyeetbl.1_buyeeid_?#='"+glbObj.expense_person_id+"'";
+			}
+			if(glbObj.get_vendor)
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "tcenterexpensevendortbl.1_vandorid#?&tcenterexpensevendortbl.1_cid_?#='"+ glbObj.cid +"'";
+				}
+				if(!glbObj.ids_only)
+					tlvStr = "tcenterexpensevendortbl.1_vandorid#?&tcenterexpensevendortbl.2_vendorname#?&tcenterexpensevendortbl.3_vendorcode#?&tcenterexpensevendortbl.4_cid#?&tcenterexpensevendortbl.1_vandorid_?#='"+glbObj.expense_person_id+"'";
+			}
+			if(glbObj.get_payer)
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "tcenterpayertbl.1_payerid#?&tcenterpayertbl.1_cid_?#='"+ glbObj.cid +"'";
+				}
+				
+				if(!glbObj.ids_only)
+					tlvStr = "tcenterpayertbl.1_payerid#?&tcenterpayertbl.2_payername#?&tcenterpayertbl.3_payercode#?&tcenterpayertbl.4_cid#?&tcenterpayertbl.1_payerid_?#='"+glbObj.expense_person_id+"'";
+			}
+			if(glbObj.get_institution)
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "pinsttbl.1_instid#?&pinsttbl.1_cid_?#='"+ glbObj.cid +"'";
+				}
+				if(!glbObj.ids_only)
+					tlvStr = "pinsttbl.1_instid#?&pinsttbl.2_instname#?&pinsttbl.1_instid_?#='"+glbObj.expense_person_id+"'";
+			}
+			if(glbObj.get_inst_batch)
+			{
+				tlvStr = "tbatchtbl.1_batchid#?&tbatchtbl.2_year#?&tbatchtbl.1_instid_?#='"+glbObj.instid_cur+"'";
+			}
+		}
+		else if(type == 15)
+		{
+			if(glbObj.add_buyee)
+			{
+				tlvStr = "tcenterexpensebuyeetbl.buyname#'"+glbObj.expense_person_name+"'&tcenterexpensebuyeetbl.cid#'"+glbObj.cid+"'";
+			}
+			if(glbObj.add_vendor)
+			{
+				tlvStr = "tcenterexpensevendortbl.vendorname#'"+glbObj.expense_person_name+"'&tcenterexpensevendortbl.cid#'"+glbObj.cid+"'";
+			}
+			if(glbObj.add_payer)
+			{
+				tlvStr = "tcenterpayertbl.payername#'"+glbObj.expense_person_name+"'&tcenterpayertbl.cid#'"+glbObj.cid+"'";
+			}
+			
+			if(glbObj.update_payer)
+			{
+				tlvStr = "tcenterpayertbl.payername#='"+glbObj.expense_person_name+"'&tcenterpayertbl.1_payerid_?#='"+glbObj.payerid_cur+"'&tcenterpayertbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			if(glbObj.update_payee)
+			{
+				tlvStr = "tcenterexpensebuyeetbl.buyname#='"+glbObj.expense_person_name+"'&tcenterexpensebuyeetbl.1_buyeeid_?#='"+glbObj.buyeeid_cur+"'&tcenterexpensebuyeetbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			if(glbObj.update_vendor)
+			{
+				tlvStr = "tcenterexpensevendortbl.vendorname#='"+glbObj.expense_person_name+"'&tcenterexpensevendortbl.1_vandorid_?#='"+glbObj.vendorid_cur+"'&tcenterexpensevendortbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			if(glbObj.update_payer_in_depositetbl)
+			{
+				tlvStr = "tcenterdepositetbl.payername#='"+glbObj.expense_person_name+"'&tcenterdepositetbl.1_payerid_?#='"+glbObj.payerid_cur+"'&tcenterdepositetbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			if(glbObj.update_payee_in_transtbl)
+			{
+				tlvStr = "tcenterexpnstranstbl.buyname#='"+glbObj.expense_person_name+"'&tcenterexpnstranstbl.1_buyeeid_?#='"+glbObj.buyeeid_cur+"'&tcenterexpnstranstbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			if(glbObj.update_vendor_in_transtbl)
+			{
+				tlvStr = "tcenterexpnstranstbl.vendorname#='"+glbObj.expense_person_name+"'&tcenterexpnstranstbl.1_vandorid_?#='"+glbObj.vendorid_cur+"'&tcenterexpnstranstbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			
+			if(glbObj.delete_buyee)
+			{
+				tlvStr = "tcenterexpensebuyeetbl.1_buyeeid_?#='"+glbObj.buyeeid_cur+"'&tcenterexpensebuyeetbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			if(glbObj.delete_vendor)
+			{
+				tlvStr = "tcenterexpensevendortbl.1_vandorid_?#='"+glbObj.vendorid_cur+"'&tcenterexpensevendortbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			if(glbObj.delete_payer)
+			{
+				tlvStr = "tcenterpayertbl.1_payerid_?#='"+glbObj.payerid_cur+"'&tcenterpayertbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+		
+			if(glbObj.add_expns_tag)
+			{
+				tlvStr = "tcenterexpnstagtbl.tamount#'"+glbObj.tag_amount+"'&tcenterexpnstagtbl.purpose#'"+glbObj.purpose+"'&tcenterexpnstagtbl.cid#'"+glbObj.cid+"'&tcenterexpnstagtbl.tdate#'"+glbObj.transdate_cur+"'&tcenterexpnstagtbl.tvia#'"+glbObj.via+"'&tcenterexpnstagtbl.tbank#'"+glbObj.bank_name_cur+"'&tcenterexpnstagtbl.tacntno#'"+glbObj.bank_account_no+"'&tcenterexpnstagtbl.tifsc#'"+glbObj.ifsc_code_cur+"'&tcenterexpnstagtbl.petty#'"+glbObj.petty_cash_tg+"'";
+			}
+		}
+		
+		else if(type == 16)
+		{
+			if(glbObj.update_status_institute)
+			{
+				tlvStr = "tdepositetbl.status#='1'&tdepositetbl.1_epch_?#='"+glbObj.epoch_cur+"'";
+			}
+			else if(glbObj.update_status_center)
+			{
+				tlvStr = "tcenterdepositetbl.status#='1'&tcenterdepositetbl.1_epch_?#='"+glbObj.epoch_cur+"'";
+			}
+			else if(glbObj.edit_deposite)
+			{
+				glbObj.req_type = 609;
+				tlvStr = "tcenterdepositetbl^checkno#='" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#='" + glbObj.check_date + "'&tcenterdepositetbl^bankname#='" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#='" + glbObj.dd_no + 
+				"'&tcenterdepositetbl^dddate#='" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#='NA'&tcenterdepositetbl^accountno#='" + glbObj.bank_account_no + 
+				"'&tcenterdepositetbl^ifsccode#='" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#='" + glbObj.fees_trans_date
+				+ "'&tcenterdepositetbl^payerid#='"+glbObj.selected_payerid+"'&tcenterdepositetbl^payername#='"+glbObj.selected_payername+"'";
+				tlvStr += "&tcenterdepositetbl^1_dpid_?#='"+glbObj.dpid_cur+"'";
+			}
+			else
+			{
+				// add deposit transaction
+				glbObj.req_type = 609;
+				tlvStr = "tcenterdepositetbl^amount#'" + glbObj.fees_paid_trans + "'&tcenterdepositetbl^description#'" + glbObj.trans_remark + "'&tcenterdepositetbl^cid#'" +
+				glbObj.cid + "'&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date + "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+				"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'NA'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
+				"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.fees_trans_date + "'&tcenterdepositetbl^status#'1'&tcenterdepositetbl^enttype#'"+glbObj.enttype+"'&tcenterdepositetbl^payerid#'"+glbObj.selected_payerid+"'&tcenterdepositetbl^payername#'"+glbObj.selected_payername+"'";
+			}
+		}
+		
+		else if(type == 17)
+		{
+			glbObj.req_type = 608;
+			if(glbObj.daily_cash_report)
+			{
+				System.out.println("daily report====");
+				if(glbObj.particular.equals("Cash/Bank Transfer"))
+				{
+					tlvStr = "tcenterdepositetbl^1_tdysdate#?&tcenterdepositetbl^2_description#?&tcenterdepositetbl^3_amount#?&tcenterdepositetbl^4_enttype#?&tcenterdepositetbl^5_mode#?&tcenterdepositetbl^6_bankname#?&tcenterdepositetbl^7_accountno#?&tcenterdepositetbl^8_status#?&tcenterdepositetbl^1_cid_?#='"+glbObj.cid+"'&tcenterdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&__o__tdysdate";		
+				}
+				else if(glbObj.particular.equals("indrctexpns") || glbObj.particular.equals("drctexpns") || glbObj.particular.equals("pettyexpns"))
+				{
+					tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_mode#?&tcenterexpnstranstbl^6_bankname#?&tcenterexpnstranstbl^7_accountno#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+glbObj.exp_typ_cur+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&__o__tdysdate";
+				}	
+			}
+			else
+			{
+				if(glbObj.cash_book_report)
+				{
+					System.out.println("in cash book report====");
+					if(glbObj.particular.equals("Cash/Bank Transfer"))
+					{
+					tlvStr = "tcenterdepositetbl^1_tdysdate#?&tcenterdepositetbl^2_description#?&tcenterdepositetbl^3_amount#?&tcenterdepositetbl^4_instname#?&tcenterdepositetbl^5_enttype#?&tcenterdepositetbl^6_cby#?&tcenterdepositetbl^7_payername#?&tcenterdepositetbl^8_status#?&tcenterdepositetbl^1_cid_?#='"+glbObj.cid+"'&tcenterdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterdepositetbl^3_mode_?$#='Cash'&tcenterdepositetbl^4_status_?$#='1'&__o__tdysdate";
+					}
+					else if(glbObj.particular.equals("indrctexpns") || glbObj.particular.equals("drctexpns") || glbObj.particular.equals("pettyexpns"))
+					{
+					tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_buyname#?&tcenterexpnstranstbl^6_vendorname#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+glbObj.exp_typ_cur+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl^5_mode_?$#='Cash'&tcenterexpnstranstbl^6_enttype_?$#<='"+1+"'&__o__tdysdate";				
+					}		
+				}
+				if(!glbObj.cash_book_report)
+				{
+					if(glbObj.particular.equals("Cash/Bank Transfer"))
+					{
+						tlvStr = "tcenterdepositetbl^1_tdysdate#?&tcenterdepositetbl^2_description#?&tcenterdepositetbl^3_amount#?&tcenterdepositetbl^4_instname#?&tcenterdepositetbl^5_enttype#?&tcenterdepositetbl^6_cby#?&tcenterdepositetbl^7_payername#?&tcenterdepositetbl^8_status#?&tcenterdepositetbl^9_mode#?&tcenterdepositetbl^9a_bankname#?&tcenterdepositetbl^9b_accountno#?&tcenterdepositetbl^9c_ifsccode#?&tcenterdepositetbl^9d_fbankname#?&tcenterdepositetbl^9e_faccountno#?&tcenterdepositetbl^9f_fifsccode#?&tcenterdepositetbl^9g_tbankname#?&tcenterdepositetbl^9h_taccountno#?&tcenterdepositetbl^9i_tifsccode#?&tcenterdepositetbl^1_cid_?#='"+glbObj.cid+"'&tcenterdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterdepositetbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterdepositetbl^5_accountno_?$#='"+glbObj.account_cur+"'&tcenterdepositetbl^6_status_?$#='"+1+"'&__o__tdysdate";
+					}
+					
+					else if(glbObj.particular.equals("indrctexpns"))
+					{
+						tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_mode#?&tcenterexpnstranstbl^6_bankname#?&tcenterexpnstranstbl^7_accountno#?&tcenterexpnstranstbl^8_buyname#?&tcenterexpnstranstbl^9_vendorname#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+0+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl^5_mode_?$#!='Cash'&tcenterexpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tcenterexpnstranstbl^8_enttype_?$#<='"+1+"'&__o__tdysdate";
+					}
+					
+					else if(glbObj.particular.equals("drctexpns"))
+					{
+						tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_mode#?&tcenterexpnstranstbl^6_bankname#?&tcenterexpnstranstbl^7_accountno#?&tcenterexpnstranstbl^8_buyname#?&tcenterexpnstranstbl^9_vendorname#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+1+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl^5_mode_?$#!='Cash'&tcenterexpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tcenterexpnstranstbl^8_enttype_?$#<='"+1+"'&__o__tdysdate";
+					}
+				}
+			}
+		}
+		
+		else if(type == 18)
+		{
+			if(glbObj.ids_only)
+			{
+				tlvStr = "tcenterexpnstypetbl.1_expnstypeid#?&tcenterexpnstypetbl.1_cid_?#='"+glbObj.cid+"'&tcenterexpnstypetbl.2_exptype_?$#='"+glbObj.exp_type+"'";
+			}
+			
+			if(!glbObj.ids_only)
+			{
+				tlvStr = "tcenterexpnstypetbl.1_expnstypeid#?&tcenterexpnstypetbl.2_type#?&tcenterexpnstypetbl.3_cid#?&tcenterexpnstypetbl.1_expnstypeid_?#='"+glbObj.exp_type_cur+"'";
+			}	
+		}
+		
+		else if(type == 19)
+		{
+			if(glbObj.tag_reports)
+			{
+				glbObj.req_type = 608;
+				
+				if(glbObj.ids_only)
+				{
+					tlvStr = "tcenterexpnstranstbl^1_expnstransid#?&tcenterexpnstranstbl^1_etid_?#='"+glbObj.rep_etid_cur+"'";
+				}
+				
+				if(!glbObj.ids_only)
+				{
+					tlvStr = "tcenterexpnstranstbl^1_expnstransid#?&tcenterexpnstranstbl^2_amount#?&tcenterexpnstranstbl^3_description#?&tcenterexpnstranstbl^4_cid#?&tcenterexpnstranstbl^5_tdysdate#?&tcenterexpnstranstbl^6_year#?&tcenterexpnstranstbl^7_type#?&tcenterexpnstranstbl^8_mode#?&tcenterexpnstranstbl^9_checkno#?&tcenterexpnstranstbl^9a_checkdate#?&tcenterexpnstranstbl^9b_bankname#?&tcenterexpnstranstbl^9c_ddno#?&tcenterexpnstranstbl^9d_dddate#?&tcenterexpnstranstbl^9e_chalanno#?&tcenterexpnstranstbl^9f_accountno#?&tcenterexpnstranstbl^9g_ifsccode#?&tcenterexpnstranstbl^9h_buyeeid#?&tcenterexpnstranstbl^9i_buyname#?&tcenterexpnstranstbl^9j_vandorid#?&tcenterexpnstranstbl^9k_vendorname#?&tcenterexpnstranstbl^9l_enttype#?&tcenterexpnstranstbl^9m_exptype#?&tcenterexpnstranstbl^9n_expnstypeid#?&tcenterexpnstranstbl^9o_rvsexpnstransid#?&tcenterexpnstranstbl^9p_jexpnstransid#?&tcenterexpnstranstbl^1_expnstransid_?#='"+glbObj.expnse_trans_id+"'";
+				}				
+			}
+			
+			else
+			{
+				if(glbObj.ids_only)
+				{
+					glbObj.req_type = 608;
+					if(glbObj.withdrawl)
+					{
+						tlvStr = "tcenterexpnstagtbl^1_tamount#?&tcenterexpnstagtbl^2_purpose#?&tcenterexpnstagtbl^3_tdate#?&tcenterexpnstagtbl^4_etid#?&tcenterexpnstagtbl^5_tbank#?&tcenterexpnstagtbl^6_tacntno#?&tcenterexpnstagtbl^7_tifsc#?&tcenterexpnstagtbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstagtbl^2_tvia_?$#='"+glbObj.tag_via+"'&tcenterexpnstagtbl^3_petty_?$#='"+glbObj.petty+"'";
+					}
+				}
+				
+				if(!glbObj.ids_only)
+				{
+					glbObj.req_type = 608;
+					tlvStr = "tcenterexpnstranstbl^1_expnstransid#?&tcenterexpnstranstbl^2_amount#?&tcenterexpnstranstbl^3_description#?&tcenterexpnstranstbl^4_tdysdate#?&tcenterexpnstranstbl^5_type#?&tcenterexpnstranstbl^6_mode#?&tcenterexpnstranstbl^7_checkno#?&tcenterexpnstranstbl^8_checkdate#?&tcenterexpnstranstbl^9_bankname#?&tcenterexpnstranstbl^9a_ddno#?&tcenterexpnstranstbl^9b_dddate#?&tcenterexpnstranstbl^9c_accountno#?&tcenterexpnstranstbl^9d_ifsccode#?&tcenterexpnstranstbl^9e_buyeeid#?&tcenterexpnstranstbl^9f_buyname#?&tcenterexpnstranstbl^9g_vandorid#?&tcenterexpnstranstbl^9h_vendorname#?&tcenterexpnstranstbl^9j_enttype#?&tcenterexpnstranstbl^9k_extds#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&texpnstranstbl^2_exptype_?$#='"+glbObj.exp_type+"'"+glbObj.condition_tuple_2+" order by expnstransid,tdysdate";
+				}
+			}		
+		}
+		
+		else if(type == 20)
+		{
+			if(glbObj.get_trans_count_exp)
+			{
+				tlvStr = "tcenterexpnstranstbl.1_count(*)#?&tcenterexpnstranstbl.1_type_?#='"+glbObj.exp_type_id+"'&tcenterexpnstranstbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			else if(glbObj.get_trans_count_exp_inst)
+			{
+				tlvStr = "texpnstranstbl.1_count(*)#?&texpnstranstbl.1_type_?#='"+glbObj.exp_type_id+"'&texpnstranstbl.2_expnstypeid_?$#='"+glbObj.exp_type_id_id+"'";
+			}
+			
+			else if(glbObj.get_payee_count)
+			{
+				tlvStr = "tcenterexpnstranstbl.1_count(*)#?&tcenterexpnstranstbl.1_buyeeid_?#='"+glbObj.buyeeid_cur+"'&tcenterexpnstranstbl.cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			else if(glbObj.get_vendor_count)
+			{
+				tlvStr = "tcenterexpnstranstbl.1_count(*)#?&tcenterexpnstranstbl.1_vandorid_?#='"+glbObj.vendorid_cur+"'&tcenterexpnstranstbl.cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			else if(glbObj.get_payer_count)
+			{
+				tlvStr = "tcenterdepositetbl.1_count(*)#?&tcenterdepositetbl.1_payerid_?#='"+glbObj.payerid_cur+"'&tcenterdepositetbl.cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			else if(glbObj.get_unconfirmed_count)
+			{
+				tlvStr = "tcenterdepositetbl.1_count(*)#?&tcenterdepositetbl.1_status_?#='"+0+"'&tcenterdepositetbl.cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			else if(glbObj.get_inst_expnstype_count)
+			{
+				tlvStr = "tinstexpnstypetbl.1_count(*)#?&tinstexpnstypetbl.1_type_?#='"+glbObj.expns_type_cur+"'&tinstexpnstypetbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			
+			else
+			{
+				tlvStr = "tcenterexpnstypetbl.1_count(*)#?&tcenterexpnstypetbl.1_type_?#='"+glbObj.expns_type_cur+"'&tcenterexpnstypetbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+		}
+		else if(type == 21)
+		{
+			
+			if(glbObj.insert_inst_types)
+			{
+				if(glbObj.delete_expnse_type_inst)
+				{
+					tlvStr = "tinstexpnstypetbl.1_type_?#='"+glbObj.exp_type_id+"'&tinstexpnstypetbl.2_cid_?$#='"+glbObj.cid+"'";
+				}
+				else
+				{
+					tlvStr = "tinstexpnstypetbl.type#'"+glbObj.expns_type_cur+"'&tinstexpnstypetbl.cid#'"+glbObj.cid+"'&tinstexpnstypetbl.exptype#'"+glbObj.exp_type+"'&tinstexpnstypetbl.instid#'-1'";	
+				}
+			}
+			
+			else if(glbObj.delete_expnse_type)
+			{
+				tlvStr = "tcenterexpnstypetbl.1_type_?#='"+glbObj.exp_type_id+"'&tcenterexpnstypetbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			else
+			{
+				tlvStr = "tcenterexpnstypetbl.type#'"+glbObj.expns_type_cur+"'&tcenterexpnstypetbl.cid#'"+glbObj.cid+"'&tcenterexpnstypetbl.exptype#'"+glbObj.exp_type+"'";
+			}
+			
+		}
+		
+		else if(type == 22)
+		{
+			if(glbObj.get_buyee)
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "tcenterexpensebuyeetbl.1_buyeeid#?&tcenterexpensebuyeetbl.1_cid_?#='"+ glbObj.cid +"'";
+				}
+				
+				if(!glbObj.ids_only)
+					tlvStr = "tcenterexpensebuyeetbl.1_buyeeid#?&tcenterexpensebuyeetbl.2_buyname#?&tcenterexpensebuyeetbl.3_buycode#?&tcenterexpensebuyeetbl.4_instid#?&tcenterexpensebuyeetbl.1_buyeeid_?#='"+glbObj.expense_person_id+"'";
+			}
+			
+			if(glbObj.get_vendor)
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "tcenterexpensevendortbl.1_vandorid#?&tcenterexpensevendortbl.1_cid_?#='"+ glbObj.cid +"'";
+				}
+				if(!glbObj.ids_only)
+					tlvStr = "tcenterexpensevendortbl.1_vandorid#?&tcenterexpensevendortbl.2_vendorname#?&tcenterexpensevendortbl.3_vendorcode#?&tcenterexpensevendortbl.4_instid#?&tcenterexpensevendortbl.1_vandorid_?#='"+glbObj.expense_person_id+"'";		
+			}
+			
+			if(glbObj.get_expns_amount_sum)
+			{
+				glbObj.req_type = 608;
+				
+				tlvStr = "tcenterexpnstranstbl^1_sum(amount)#?&tcenterexpnstranstbl^1_etid_?#='"+glbObj.et_id_cur+"'&tcenterexpnstranstbl^2_enttype_?$#='"+glbObj.w_entry_type+"'";	
+			}		
+			
+			if(glbObj.get_expns_amount_sum_petty)
+			{
+				glbObj.req_type = 608;
+				
+				tlvStr = "tcenterexpnstranstbl^1_sum(amount)#?&tcenterexpnstranstbl^1_pwid_?#='"+glbObj.pw_id_cur+"'&tcenterexpnstranstbl^2_enttype_?$#='"+glbObj.w_entry_type+"'&tcenterexpnstranstbl^3_mode_?$#='Petty Cash'";
+			}
+			if(glbObj.get_sum_rev_amount)
+			{
+				glbObj.req_type = 608;	
+				tlvStr = "tcenterexpnstranstbl^1_sum(amount)#?&tcenterexpnstranstbl^1_rvsexpnstransid_?#='"+glbObj.rev_expns_transid+"'";		
+			}
+			if(glbObj.total_tagged_amount)
+			{
+				glbObj.req_type = 608;
+				
+				if(glbObj.cash_book_report)
+					tlvStr = "tcenterexpnstagtbl^1_sum(tamount)#?&tcenterexpnstagtbl^1_tvia_?#='"+"Cash"+"'&tcenterexpnstagtbl^2_cid_?$#='"+glbObj.cid+"'";
+				
+				else
+					tlvStr = "tcenterexpnstagtbl^1_sum(tamount)#?&tcenterexpnstagtbl^1_tvia_?#='"+"Bank"+"'&tcenterexpnstagtbl^2_cid_?$#='"+glbObj.cid+"'&tcenterexpnstagtbl^3_tbank_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstagtbl^4_tacntno_?$#='"+glbObj.account_cur+"'";	
+			}
+			
+			if(glbObj.total_spent_tag)
+			{
+				glbObj.req_type = 608;
+				
+				if(glbObj.cash_book_report)
+					tlvStr = "tcenterexpnstranstbl^1_sum(amount)#?&tcenterexpnstranstbl^1_tvia_?#='"+"Cash"+"'&tcenterexpnstranstbl^2_cid_?$#='"+glbObj.cid+"'&tcenterexpnstranstbl^4_enttype_?$#='"+glbObj.entry_type+"'";
+				else
+					tlvStr = "tcenterexpnstranstbl^1_sum(amount)#?&tcenterexpnstranstbl^1_tvia_?#='"+"Bank"+"'&tcenterexpnstranstbl^2_cid_?$#='"+glbObj.cid+"'&tcenterexpnstranstbl^3_enttype_?$#='"+glbObj.entry_type+"'&tcenterexpnstranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl^5_accountno_?$#='"+glbObj.account_cur+"'";	
+			}
+		}
+		
+		else if(type == 23)
+		{
+			tlvStr = "tcenterexpnstranstbl.1_expnstransid_?#='"+glbObj.expnse_trans_id+"'";
+		}
+		
+		else if(type == 24)
+		{
+			glbObj.req_type = 609;
+			if(glbObj.withdrawl)
+			{
+				if(glbObj.entry_type.equals("1"))
+				{
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + 
+							"&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date + 
+							"'&tcenterdepositetbl^bankname#'NA'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+							"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + 
+							"'&tcenterdepositetbl^accountno#'NA'&tcenterdepositetbl^ifsccode#'NA'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date +
+							"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+glbObj.bank_name+"'&tcenterdepositetbl^faccountno#'"+glbObj.bank_account_no+"'&tcenterdepositetbl^fifsccode#'"+glbObj.ifsc_code+"'";
+				}
+				if(glbObj.entry_type.equals("0"))
+				{
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid 
+								+ "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + 
+								glbObj.check_date + "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+								"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
+								"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + 
+								"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+glbObj.from_bank_name_cur+"'&tcenterdepositetbl^faccountno#'"+glbObj.from_account_cur+"'&tcenterdepositetbl^fifsccode#'"+glbObj.from_ifsc_cur+"'";
+				}
+			}
+			else if(glbObj.add_deposit)
+			{
+				if(glbObj.cash_deposit && glbObj.internal)
+				{
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+							+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+							"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
+							"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + 
+							"'&tcenterdepositetbl^cid#'" + glbObj.cid +  
+							"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+glbObj.from_bank_name_cur+"'&tcenterdepositetbl^faccountno#'"+glbObj.from_account_cur+"'&tcenterdepositetbl^fifsccode#'"+glbObj.from_ifsc_cur+"'";
+				}
+				if(glbObj.cash_deposit && glbObj.central_unit)
+				{
+					if(glbObj.trans_mode.equals("Cash"))
+					{
+						if(glbObj.entry_type.equals("1"))
+						{
+							// institution side entry
+							tlvStr = "tdepositetbl^amount#'" + glbObj.expns_amnt + "'&tdepositetbl^description#'" + glbObj.expndesc + "'&tdepositetbl^instid#'" + glbObj.selected_instid + 
+								"'&tdepositetbl^mode#'" + glbObj.trans_mode + "'&tdepositetbl^checkno#'" + glbObj.check_no + "'&tdepositetbl^checkdate#'" + glbObj.check_date + 
+								"'&tdepositetbl^bankname#'" + glbObj.bank_name + "'&tdepositetbl^ddno#'" + glbObj.dd_no + 
+								"'&tdepositetbl^dddate#'" + glbObj.dd_date + "'&tdepositetbl^chalanno#'" + glbObj.challanno + "'&tdepositetbl^accountno#'" + 
+								glbObj.bank_account_no + "'&tdepositetbl^ifsccode#'" + glbObj.ifsc_code + 
+								"'&tdepositetbl^fbankname#'" + glbObj.from_bank_name_cur + "'&tdepositetbl^faccountno#'" + glbObj.from_account_cur + "'&tdepositetbl^fifsccode#'" + glbObj.from_ifsc_cur + "'&tdepositetbl^tdysdate#'" + glbObj.todays_date + 
+								"'&tdepositetbl^status#'" + glbObj.dep_status + "'&tdepositetbl^cid#'" + glbObj.cid + "'&tdepositetbl^center#'"+glbObj.centername+"'&tdepositetbl^enttype#'"+glbObj.entry_type+"'&tdepositetbl^epch#'"+glbObj.dep_epoch+"'&tdepositetbl^cby#'Institution'"+"&tdepositetbl^batchid#'"+glbObj.batchid_cur+"'";					
+						}
+						if(glbObj.entry_type.equals("0"))
+						{
+							// central side entry
+						tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+								+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+								"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
+								"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
+								"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^instname#'"+glbObj.instname_cur+"'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+glbObj.from_bank_name_cur+"'&tcenterdepositetbl^faccountno#'"+glbObj.from_account_cur+"'&tcenterdepositetbl^fifsccode#'"+glbObj.from_ifsc_cur+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'"+"&tcenterdepositetbl^cby#'Institution'"+"&tcenterdepositetbl^batchid#'"+glbObj.batchid_cur+"'"+"&tcenterdepositetbl^batch#'"+glbObj.batch_name_cur+"'";
+						}
+					}
+					else
+					{
+						if(glbObj.entry_type.equals("1"))
+						{
+							// institution side entry
+							tlvStr = "tdepositetbl^amount#'" + glbObj.expns_amnt + "'&tdepositetbl^description#'" + glbObj.expndesc + "'&tdepositetbl^instid#'" + glbObj.selected_instid + 
+								"'&tdepositetbl^mode#'" + glbObj.trans_mode + "'&tdepositetbl^checkno#'" + glbObj.check_no + "'&tdepositetbl^checkdate#'" + glbObj.check_date + 
+								"'&tdepositetbl^bankname#'" + glbObj.bank_name + "'&tdepositetbl^ddno#'" + glbObj.dd_no + 
+								"'&tdepositetbl^dddate#'" + glbObj.dd_date + "'&tdepositetbl^chalanno#'" + glbObj.challanno + "'&tdepositetbl^accountno#'" + 
+								glbObj.bank_account_no + "'&tdepositetbl^ifsccode#'" + glbObj.ifsc_code + 
+								"'&tdepositetbl^fbankname#'" + glbObj.from_bank_name_cur + "'&tdepositetbl^faccountno#'" + glbObj.from_account_cur + "'&tdepositetbl^fifsccode#'" + glbObj.from_ifsc_cur + "'&tdepositetbl^tdysdate#'" + glbObj.todays_date + 
+								"'&tdepositetbl^status#'" + glbObj.dep_status + "'&tdepositetbl^cid#'" + glbObj.cid + "'&tdepositetbl^center#'"+glbObj.centername+"'&tdepositetbl^enttype#'"+glbObj.entry_type+"'&tdepositetbl^epch#'"+glbObj.dep_epoch+"'&tdepositetbl^cby#'Institution'"+"&tdepositetbl^batchid#'"+glbObj.batchid_cur+"'";					
+						}
+						if(glbObj.entry_type.equals("0"))
+						{
+							// central side entry
+						tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+								+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+								"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
+								"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
+								"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^instname#'"+glbObj.instname_cur+"'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+glbObj.from_bank_name_cur+"'&tcenterdepositetbl^faccountno#'"+glbObj.from_account_cur+"'&tcenterdepositetbl^fifsccode#'"+glbObj.from_ifsc_cur+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'"+"&tcenterdepositetbl^cby#'Institution'"+"&tcenterdepositetbl^batchid#'"+glbObj.batchid_cur+"'"+"&tcenterdepositetbl^batch#'"+glbObj.batch_name_cur+"'";
+						}
+					}
+				}
+				if(!glbObj.cash_deposit && glbObj.central_unit)
+				{
+					if(glbObj.entry_type.equals("1"))
+					{
+						// institution side entry
+						tlvStr = "tdepositetbl^amount#'" + glbObj.expns_amnt + "'&tdepositetbl^description#'" + glbObj.expndesc + "'&tdepositetbl^instid#'" + glbObj.selected_instid + 
+							"'&tdepositetbl^mode#'" + glbObj.trans_mode + "'&tdepositetbl^checkno#'" + glbObj.check_no + "'&tdepositetbl^checkdate#'" + glbObj.check_date + 
+							"'&tdepositetbl^bankname#'" + glbObj.bank_name + "'&tdepositetbl^ddno#'" + glbObj.dd_no + 
+							"'&tdepositetbl^dddate#'" + glbObj.dd_date + "'&tdepositetbl^chalanno#'" + glbObj.challanno + "'&tdepositetbl^accountno#'" + 
+							glbObj.bank_account_no + "'&tdepositetbl^ifsccode#'" + glbObj.ifsc_code + 
+							"'&tdepositetbl^fbankname#'" + glbObj.from_bank_name_cur + "'&tdepositetbl^faccountno#'" + glbObj.from_account_cur + "'&tdepositetbl^fifsccode#'" + glbObj.from_ifsc_cur + "'&tdepositetbl^tdysdate#'" + glbObj.todays_date + 
+							"'&tdepositetbl^status#'" + glbObj.dep_status + "'&tdepositetbl^cid#'" + glbObj.cid + "'&tdepositetbl^center#'"+glbObj.centername+"'&tdepositetbl^enttype#'"+glbObj.entry_type+"'&tdepositetbl^epch#'"+glbObj.dep_epoch+"'&tdepositetbl^cby#'Institution'"+"&tdepositetbl^batchid#'"+glbObj.batchid_cur+"'";					
+				}
+					if(glbObj.entry_type.equals("0"))
+					{
+					// central side entry
+						tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid +"'&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date 
+							+ "'&tcenterdepositetbl^bankname#'" + glbObj.from_bank_name_cur + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+							"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.from_account_cur + 
+							"'&tcenterdepositetbl^ifsccode#'" + glbObj.from_ifsc_cur + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
+							"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^instname#'"+glbObj.instname_cur+"'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+"-"+"'&tcenterdepositetbl^faccountno#'"+"-"+"'&tcenterdepositetbl^fifsccode#'"+"-"+"'&tcenterdepositetbl^tbankname#'"+glbObj.bank_name+"'&tcenterdepositetbl^taccountno#'"+glbObj.bank_account_no+"'&tcenterdepositetbl^tifsccode#'"+glbObj.ifsc_code+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'"+"&tcenterdepositetbl^cby#'Institution'"+"&tcenterdepositetbl^batchid#'"+glbObj.batchid_cur+"'"+"&tcenterdepositetbl^batch#'"+glbObj.batch_name_cur+"'";
+					}
+				}
+				if(!glbObj.cash_deposit && glbObj.internal)
+				{
+					if(glbObj.entry_type.equals("1"))
+					{
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+						+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+						"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
+						"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
+						"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^instname#'"+glbObj.instname_cur+"'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+glbObj.from_bank_name_cur+"'&tcenterdepositetbl^faccountno#'"+glbObj.from_account_cur+"'&tcenterdepositetbl^fifsccode#'"+glbObj.from_ifsc_cur+"'";
+					}
+					if(glbObj.entry_type.equals("0"))
+					{
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+						+ "'&tcenterdepositetbl^bankname#'" + glbObj.from_bank_name_cur + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+						"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.from_account_cur + 
+						"'&tcenterdepositetbl^ifsccode#'" + glbObj.from_ifsc_cur + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
+						"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^instname#'"+glbObj.instname_cur+"'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+"-"+"'&tcenterdepositetbl^faccountno#'"+"-"+"'&tcenterdepositetbl^fifsccode#'"+"-"+"'&tcenterdepositetbl^tbankname#'"+glbObj.bank_name+"'&tcenterdepositetbl^taccountno#'"+glbObj.bank_account_no+"'&tcenterdepositetbl^tifsccode#'"+glbObj.ifsc_code+"'";
+					}
+				}
+				if(glbObj.cash_deposit && glbObj.other)
+				{
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+						+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+						"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
+						"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
+						"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^instname#'"+glbObj.instname_cur+"'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+glbObj.from_bank_name_cur+"'&tcenterdepositetbl^faccountno#'"+glbObj.from_account_cur+"'&tcenterdepositetbl^fifsccode#'"+glbObj.from_ifsc_cur+"'";
+				}
+				if(!glbObj.cash_deposit && glbObj.other)
+				{
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+							+ "'&tcenterdepositetbl^bankname#'" + glbObj.from_bank_name_cur + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
+							"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.from_account_cur + 
+							"'&tcenterdepositetbl^ifsccode#'" + glbObj.from_ifsc_cur + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
+							"'&tcenterdepositetbl^status#'" + glbObj.dep_status + "'&tcenterdepositetbl^instname#'"+glbObj.instname_cur+"'&tcenterdepositetbl^enttype#'"+glbObj.entry_type+"'&tcenterdepositetbl^epch#'"+glbObj.dep_epoch+"'&tcenterdepositetbl^fbankname#'"+"-"+"'&tcenterdepositetbl^faccountno#'"+"-"+"'&tcenterdepositetbl^fifsccode#'"+"-"+"'&tcenterdepositetbl^tbankname#'"+glbObj.bank_name+"'&tcenterdepositetbl^taccountno#'"+glbObj.bank_account_no+"'&tcenterdepositetbl^tifsccode#'"+glbObj.ifsc_code+"'";
+				}
+			}
+			else if(glbObj.delete_cash_deposit)
+			{
+				tlvStr="tcenterdepositetbl^1_tdysdate_?#>"+"\'"+glbObj.todays_date+"\'"+"&tcenterdepositetbl^2_cid_?$#="+"\'"+glbObj.cid+"\'";
+			}
+			
+			else if(glbObj.delete_cash_withdrawl)
+			{
+				tlvStr="tcenterpettywithdrawltbl^1_tdysdate_?#>"+"\'"+glbObj.todays_date+"\'"+"&tcenterpettywithdrawltbl^2_cid_?$#="+"\'"+glbObj.cid+"\'";
+			}
+			else
+			{
+				// expense transaction entry
+				if(glbObj.entry_type.equals("1"))
+				{
+					tlvStr = "tcenterexpnstranstbl^amount#'" + glbObj.expns_amnt + "'&tcenterexpnstranstbl^cid#'" + glbObj.cid + "'"
+                	+ "&tcenterexpnstranstbl^tdysdate#'" + glbObj.todays_date + "'&tcenterexpnstranstbl^year#'" + glbObj.expnyear + "'&tcenterexpnstranstbl^description#'" + glbObj.expndesc + "'"
+                	+ "&tcenterexpnstranstbl^type#'" + glbObj.expns_type + "'&tcenterexpnstranstbl^mode#'" + glbObj.trans_mode + "'&tcenterexpnstranstbl^checkno#'" + glbObj.check_no + "'&tcenterexpnstranstbl^checkdate#'" + glbObj.check_date
+                	+ "'&tcenterexpnstranstbl^bankname#'" + glbObj.bank_name + "'&tcenterexpnstranstbl^ddno#'" + glbObj.dd_no + "'"
+                	+ "&tcenterexpnstranstbl^dddate#'" + glbObj.dd_date + "'&tcenterexpnstranstbl^chalanno#'" + glbObj.challanno + "'&tcenterexpnstranstbl^accountno#'" + glbObj.bank_account_no +
+                	"'&tcenterexpnstranstbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterexpnstranstbl^buyeeid#'" +
+                	glbObj.buyeeid_cur + "'&tcenterexpnstranstbl^buyname#'" + glbObj.buyee_name + "'&tcenterexpnstranstbl^vandorid#'" + glbObj.vendorid_cur + 
+                	"'&tcenterexpnstranstbl^vendorname#'" + glbObj.vendorname_cur + "'&tcenterexpnstranstbl^enttype#'"+glbObj.entry_type+"'&tcenterexpnstranstbl^exptype#'"+glbObj.exp_type+"'&"+"tcenterexpnstranstbl^expnstypeid#'"+glbObj.exp_type_id+	"'&tcenterexpnstranstbl^rvsexpnstransid#'"+glbObj.rev_expns_transid+"'&tcenterexpnstranstbl^jexpnstransid#'"+glbObj.jexpns_transid+"'"+"&tcenterexpnstranstbl^tvia#'"+glbObj.tag_via+"'";
+				}
+				
+				if(glbObj.entry_type.equals("0") || glbObj.entry_type.equals("2"))
+				{
+					tlvStr = "tcenterexpnstranstbl^amount#'" + glbObj.expns_amnt + "'&tcenterexpnstranstbl^cid#'" + glbObj.cid + "'"
+                	+ "&tcenterexpnstranstbl^tdysdate#'" + glbObj.todays_date + "'&tcenterexpnstranstbl^year#'" + glbObj.expnyear + "'&tcenterexpnstranstbl^description#'" + glbObj.expndesc + "'"
+                	+ "&tcenterexpnstranstbl^type#'" + glbObj.expns_type + "'&tcenterexpnstranstbl^mode#'" + glbObj.trans_mode + "'&tcenterexpnstranstbl^checkno#'" + glbObj.check_no + "'&tcenterexpnstranstbl^checkdate#'" + glbObj.check_date
+                	+ "'&tcenterexpnstranstbl^bankname#'" + glbObj.bank_name + "'&tcenterexpnstranstbl^ddno#'" + glbObj.dd_no + "'"
+                	+ "&tcenterexpnstranstbl^dddate#'" + glbObj.dd_date + "'&tcenterexpnstranstbl^chalanno#'" + glbObj.challanno + "'&tcenterexpnstranstbl^accountno#'" + glbObj.bank_account_no +
+                	"'&tcenterexpnstranstbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterexpnstranstbl^buyeeid#'" +
+                	glbObj.buyeeid_cur + "'&tcenterexpnstranstbl^buyname#'" + glbObj.buyee_name + "'&tcenterexpnstranstbl^vandorid#'" + glbObj.vendorid_cur + 
+                	"'&tcenterexpnstranstbl^vendorname#'" + glbObj.vendorname_cur + "'&tcenterexpnstranstbl^enttype#'"+glbObj.entry_type+"'&tcenterexpnstranstbl^exptype#'"+glbObj.exp_type+"'&"+"tcenterexpnstranstbl^expnstypeid#'"+glbObj.exp_type_id+	"'&tcenterexpnstranstbl^jexpnstransid#'"+glbObj.jexpns_transid+"'"+"&tcenterexpnstranstbl^tvia#'"+glbObj.tag_via+"'";
+				}
+			}	
+		}
+		
+		else if(type == 25)
+		{
+			if(glbObj.check_deposit)
+			{
+				tlvStr="tcenterdepositetbl.1_count(*)#?&tcenterdepositetbl.1_tdysdate_?#>"+"\'"+glbObj.todays_date+"\'"+"&tcenterdepositetbl.2_cid_?$#="+"\'"+glbObj.cid+"\'";				
+			}
+			else if(glbObj.check_withdrawal)
+			{
+				tlvStr="tcenterpettywithdrawltbl.1_count(*)#?&tcenterpettywithdrawltbl.1_tdysdate_?#>"+"\'"+glbObj.todays_date+"\'"+"&tcenterpettywithdrawltbl.2_cid_?$#="+"\'"+glbObj.cid+"\'";				
+			}
+		}
+		
+		else if(type == 26)
+		{
+			if(glbObj.cash_book_report)
+			{
+				if(glbObj.opening_balance)
+				{
+					if(glbObj.particular.equals("Cash/Bank Transfer"))
+					{
+						tlvStr = "tcenterdepositetbl.1_sum(amount)#?&tcenterdepositetbl.1_cid_?#='"+glbObj.cid+
+							"'&tcenterdepositetbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterdepositetbl.3_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterdepositetbl.4_mode_?$#='Cash'&tcenterdepositetbl.5_status_?$#='"+"1"+"'";
+					}
+						
+					if(glbObj.particular.equals("exp"))
+					{
+						tlvStr = "tcenterexpnstranstbl.1_sum(amount)#?&tcenterexpnstranstbl.1_cid_?#='"+glbObj.cid+
+						"'&tcenterexpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterexpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&tcenterexpnstranstbl.4_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterexpnstranstbl.5_mode_?$#='Cash'";				
+					}
+												
+					if(glbObj.particular.equals("withdrawls") && glbObj.entry_type.equals("0"))
+					{
+						tlvStr = "tcenterpettywithdrawltbl.1_sum(amount)#?&tcenterpettywithdrawltbl.1_cid_?#='"+glbObj.cid+"'&tcenterpettywithdrawltbl.2_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterpettywithdrawltbl.3_mode_?$#='Cash'";										
+					}
+				}	
+
+				// for entered date
+				else
+				{
+					if(glbObj.particular.equals("Cash/Bank Transfer"))
+					{
+						tlvStr = "tcenterdepositetbl.1_sum(amount)#?&tcenterdepositetbl.1_cid_?#='"+glbObj.cid+
+							"'&tcenterdepositetbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterdepositetbl.3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterdepositetbl.4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterdepositetbl.5_mode_?$#='Cash'&tcenterdepositetbl.6_status_?$#='"+"1"+"'";
+					}
+
+					if(glbObj.particular.equals("exp"))
+					{
+						tlvStr = "tcenterexpnstranstbl.1_sum(amount)#?&tcenterexpnstranstbl.1_cid_?#='"+glbObj.cid+
+								"'&tcenterexpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterexpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&tcenterexpnstranstbl.4_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl.5_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl.5_mode_?$#='Cash'";				
+					}
+
+					if(glbObj.particular.equals("withdrawls") && glbObj.entry_type.equals("0"))
+					{
+						tlvStr = "tcenterpettywithdrawltbl.1_sum(amount)#?&tcenterpettywithdrawltbl.1_cid_?#='"+glbObj.cid+"'&tcenterpettywithdrawltbl.2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterpettywithdrawltbl.3_tdysdate_?$#<='"+glbObj.tll_dt+"')";										
+					}
+				}
+			}
+				
+			if(!glbObj.cash_book_report)
+			{
+				if(glbObj.opening_balance)
+				{
+					if(glbObj.particular.equals("Cash/Bank Transfer"))
+					{
+						tlvStr = "tcenterdepositetbl.1_sum(amount)#?&tcenterdepositetbl.1_cid_?#='"+glbObj.cid+"'&tcenterdepositetbl.2_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterdepositetbl.3_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterdepositetbl.4_accountno_?$#='"+glbObj.account_cur+"'&tcenterdepositetbl.5_mode_?$#!='Cash'&tcenterdepositetbl.6_status_?$#='"+"1"+"'&tcenterdepositetbl.7_enttype_?$#='"+glbObj.entry_type+"'";
+					}
+					if(glbObj.particular.equals("exp"))
+					{
+						tlvStr = "tcenterexpnstranstbl.1_sum(amount)#?&tcenterexpnstranstbl.1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterexpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&tcenterexpnstranstbl.4_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterexpnstranstbl.5_mode_?$#!='Cash'&tcenterexpnstranstbl.6_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl.7_accountno_?$#='"+glbObj.account_cur+"'";				
+					}
+					if(glbObj.particular.equals("withdrawls") && glbObj.entry_type.equals("0"))
+					{
+						tlvStr = "tcenterpettywithdrawltbl.1_sum(amount)#?&tcenterpettywithdrawltbl.1_cid_?#='"+glbObj.cid+"'&tcenterpettywithdrawltbl.2_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterpettywithdrawltbl.3_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterpettywithdrawltbl.4_accountno_?$#='"+glbObj.account_cur+"'";										
+					}
+				}	
+				// for date range
+				else
+				{
+					if(glbObj.particular.equals("Cash/Bank Transfer"))
+					{
+						tlvStr = "tcenterdepositetbl.1_sum(amount)#?&tcenterdepositetbl.1_cid_?#='"+glbObj.cid+"'&tcenterdepositetbl.2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterdepositetbl.3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterdepositetbl.4_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterdepositetbl.5_accountno_?$#='"+glbObj.account_cur+"'&tcenterdepositetbl.6_mode_?$#!='Cash'&tcenterdepositetbl.7_status_?$#='"+"1"+"'&tcenterdepositetbl.8_enttype_?$#='"+glbObj.entry_type+"'";
+					}
+
+					if(glbObj.particular.equals("exp"))
+					{
+						tlvStr = "tcenterexpnstranstbl.1_sum(amount)#?&tcenterexpnstranstbl.1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterexpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&tcenterexpnstranstbl.4_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl.5_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl.6_mode_?$#!='Cash'&tcenterexpnstranstbl.7_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl.8_accountno_?$#='"+glbObj.account_cur+"'";	
+					}
+
+					if(glbObj.particular.equals("withdrawls") && glbObj.entry_type.equals("0"))
+					{
+						tlvStr = "tcenterpettywithdrawltbl.1_sum(amount)#?&tcenterpettywithdrawltbl.1_cid_?#='"+glbObj.cid+"'&tcenterpettywithdrawltbl.2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterpettywithdrawltbl.3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterpettywithdrawltbl.4_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterpettywithdrawltbl.5_accountno_?$#='"+glbObj.account_cur+"'";						
+					}
+				}					
+			}				
+		}
+		
+		else if(type == 27)
+		{
+			if(glbObj.get_sum_tags)
+			{
+				tlvStr = "tcenterexpnstagtbl.1_sum(tamount)#?&tcenterexpnstagtbl.1_dpid_?#='"+glbObj.dpid_curr+"'";
+			}
+			else
+			{
+				glbObj.req_type = 608;
+				if(glbObj.load_by_all)
+					tlvStr = "tcenterdepositetbl^1_dpid#?&tcenterdepositetbl^2_description#?&tcenterdepositetbl^3_amount#?&tcenterdepositetbl^4_cid#?&tcenterdepositetbl^5_mode#?&tcenterdepositetbl^6_checkno#?&tcenterdepositetbl^7_checkdate#?&tcenterdepositetbl^8_bankname#?&tcenterdepositetbl^9_ddno#?&tcenterdepositetbl^9a_dddate#?&tcenterdepositetbl^9b_chalanno#?&tcenterdepositetbl^9c_accountno#?&tcenterdepositetbl^9d_ifsccode#?&tcenterdepositetbl^9e_tdysdate#?&tcenterdepositetbl^9f_status#?&tcenterdepositetbl^9g_cby#?&tcenterdepositetbl^9h_instname#?&tcenterdepositetbl^9i_payername#?&tcenterdepositetbl^9j_enttype#?&tcenterdepositetbl^9k_instid#?&tcenterdepositetbl^9l_epch#?&tcenterdepositetbl^9m_fbankname#?&tcenterdepositetbl^9n_faccountno#?&tcenterdepositetbl^9o_fifsccode#?&tcenterdepositetbl^9p_payerid#?&tcenterdepositetbl^9q_tbankname#?&tcenterdepositetbl^9r_taccountno#?&tcenterdepositetbl^9s_tifsccode#?&tcenterdepositetbl^1_cid_?#='"+glbObj.cid+"'";
+				else if(!glbObj.load_by_all)
+					tlvStr = "tcenterdepositetbl^1_dpid#?&tcenterdepositetbl^2_description#?&tcenterdepositetbl^3_amount#?&tcenterdepositetbl^4_cid#?&tcenterdepositetbl^5_mode#?&tcenterdepositetbl^6_checkno#?&tcenterdepositetbl^7_checkdate#?&tcenterdepositetbl^8_bankname#?&tcenterdepositetbl^9_ddno#?&tcenterdepositetbl^9a_dddate#?&tcenterdepositetbl^9b_chalanno#?&tcenterdepositetbl^9c_accountno#?&tcenterdepositetbl^9d_ifsccode#?&tcenterdepositetbl^9e_tdysdate#?&tcenterdepositetbl^9f_status#?&tcenterdepositetbl^9g_cby#?&tcenterdepositetbl^9h_instname#?&tcenterdepositetbl^9i_payername#?&tcenterdepositetbl^9j_enttype#?&tcenterdepositetbl^9k_instid#?&tcenterdepositetbl^9l_epch#?&tcenterdepositetbl^9m_fbankname#?&tcenterdepositetbl^9n_faccountno#?&tcenterdepositetbl^9o_fifsccode#?&tcenterdepositetbl^9p_payerid#?&tcenterdepositetbl^9q_tbankname#?&tcenterdepositetbl^9r_taccountno#?&tcenterdepositetbl^9s_tifsccode#?&tcenterdepositetbl^1_cid_?#='"+glbObj.cid+"'" + glbObj.condition_tuple;
+			}
+		}
+		
+		else if(type == 28)
+		{
+			if(glbObj.create_emp_as_user)
+			{
+				tlvStr = "tusertbl.usrname#'" + glbObj.emp_name + "'&tusertbl.mobno#'" + glbObj.emp_contact_no + "'&tusertbl.password#'" + 
+				glbObj.emp_contact_no + "'&tusertbl.contactno#'" + glbObj.emp_contact_no + "'&tusertbl.status#'1'&tusertbl.phint#'xyz'&tusertbl.adhar#'" + glbObj.emp_aadhar + "'&tusertbl.pan#'" + glbObj.emp_pan + "'";
+			}
+			else if(glbObj.create_emp)
+			{
+				tlvStr = "temptbl.empname#'" + glbObj.emp_name + "'&temptbl.contactno#'" + glbObj.emp_contact_no + "'&temptbl.adhar#'" +
+				glbObj.emp_aadhar + "'&temptbl.pan#'" + glbObj.emp_pan + "'&temptbl.usrid#'" + glbObj.emp_usrid + "'&temptbl.cid#'" + 
+				glbObj.cid + "'&temptbl.status#'1'";
+			}
+			else if(glbObj.update_emp_info)
+			{
+				tlvStr = "temptbl.empname#='" + glbObj.emp_name + "'&temptbl.aadharno#='" + glbObj.emp_aadhar + "'&temptbl.panno#='" + glbObj.emp_pan + "'&temptbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'&temptbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			else if(glbObj.update_emp_info_usertbl)
+			{
+				tlvStr = "tusertbl.usrname#='" + glbObj.emp_name + "'&tusertbl.pan#='" + glbObj.emp_pan + "'&tusertbl.adhar#='" + glbObj.emp_aadhar + "'&tusertbl.contactno#='" + glbObj.emp_contact_no + "'&tusertbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'";
+			}
+			else
+			{
+				// center transaction entry
+				glbObj.req_type = 609;
+				tlvStr = "tcentertranstbl^cid#'"+glbObj.centerid_cur+"'&tcentertranstbl^transdate#'"+glbObj.date_cur+"'&tcentertranstbl^feespaid#'"+glbObj.amount_cur+
+				"'&tcentertranstbl^mode#'"+glbObj.trans_mode_cur+"'&tcentertranstbl^checkno#'"+glbObj.checkno_cur+
+				"'&tcentertranstbl^checkdate#'"+glbObj.checkdate_cur+"'&tcentertranstbl^bankname#'"+glbObj.bankname_cur+
+				"'&tcentertranstbl^ddno#'"+glbObj.ddno_cur+"'&tcentertranstbl^dddate#'"+glbObj.dddate_cur+
+				"'&tcentertranstbl^chalanno#'"+glbObj.chalanno_cur+"'&tcentertranstbl^accountno#'"+glbObj.accno_cur+
+				"'&tcentertranstbl^ifsccode#'"+glbObj.ifsccode_cur+"'&tcentertranstbl^remark#'"+glbObj.desc_cur+
+				"'&tcentertranstbl^instid#'"+glbObj.instid_cur+"'";	
+			}	
+		}
+		
+		else if(type == 29)
+		{
+			if(glbObj.get_usrid_by_mobno)
+			{
+				tlvStr = "tusertbl.1_usrid#?&tusertbl.1_mobno_?#="+"'"+glbObj.emp_contact_no+"'";	
+			}
+			
+			else if(glbObj.get_all_tags)
+			{
+				tlvStr = "tcenterexpnstagtbl.1_etid#?&tcenterexpnstagtbl.2_tamount#?&tcenterexpnstagtbl.3_purpose#?&tcenterexpnstagtbl.4_cid#?&tcenterexpnstagtbl.5_tdate#?&tcenterexpnstagtbl.6_tvia#?&tcenterexpnstagtbl.7_tbank#?&tcenterexpnstagtbl.8_tacntno#?&tcenterexpnstagtbl.9_tifsc#?&tcenterexpnstagtbl.9a_petty#?&tcenterexpnstagtbl.1_cid_?#='"+glbObj.cid+"'";	
+			}
+			else if(glbObj.get_expense_types)
+			{
+				tlvStr = "tinstexpnstypetbl.1_distinct(type)#?&tinstexpnstypetbl.1_cid_?#='"+glbObj.cid+"'";
+			}
+			else if(glbObj.get_employees)
+			{
+				tlvStr = "temptbl.1_empid#?&temptbl.2_empname#?&temptbl.3_contactno#?&temptbl.4_aadharno#?&temptbl.5_panno#?&temptbl.6_status#?&temptbl.7_usrid#?&temptbl.8_cid#?&temptbl.9_uanno#?&temptbl.9a_esnno#?&temptbl.1_cid_?#='"+glbObj.cid+"'";	
+			}
+			
+			else
+			{	
+				// tags of the selected deposit
+				tlvStr = "tcenterexpnstagtbl.1_etid#?&tcenterexpnstagtbl.2_tamount#?&tcenterexpnstagtbl.3_purpose#?&tcenterexpnstagtbl.4_cid#?&tcenterexpnstagtbl.5_tdate#?&tcenterexpnstagtbl.6_tvia#?&tcenterexpnstagtbl.7_tbank#?&tcenterexpnstagtbl.8_tacntno#?&tcenterexpnstagtbl.9_tifsc#?&tcenterexpnstagtbl.9a_petty#?&tcenterexpnstagtbl.1_dpid_?#='"+glbObj.dpid_cur+"'";		
+			}
+		}
+		
+		else if(type == 30)
+		{
+			if(glbObj.create_emp_as_user)
+			{
+				tlvStr = "tusertbl.usrname#'" + glbObj.emp_name + "'&tusertbl.mobno#'" + glbObj.emp_contact_no + "'&tusertbl.password#'" + 
+				glbObj.emp_contact_no + "'&tusertbl.contactno#'" + glbObj.emp_contact_no + "'&tusertbl.status#'1'&tusertbl.phint#'xyz'&tusertbl.adhar#'" + glbObj.emp_aadhar + "'&tusertbl.pan#'" + glbObj.emp_pan + "'";
+			}
+			else if(glbObj.create_emp)
+			{
+				tlvStr = "temptbl.empname#'" + glbObj.emp_name + "'&temptbl.contactno#'" + glbObj.emp_contact_no + "'&temptbl.aadharno#'" +
+				glbObj.emp_aadhar + "'&temptbl.panno#'" + glbObj.emp_pan + "'&temptbl.usrid#'" + glbObj.emp_usrid + "'&temptbl.cid#'" + 
+				glbObj.cid + "'&temptbl.status#'1'&temptbl.uanno#'" +glbObj.emp_uan_no+"'&temptbl.esnno#'" +glbObj.emp_esn_no+"'";
+			}
+			else if(glbObj.update_emp_info)
+			{
+				tlvStr = "temptbl.empname#='" + glbObj.emp_name + "'&temptbl.aadharno#='" + glbObj.emp_aadhar + "'&temptbl.uanno#='" + glbObj.emp_uan_no + "'&temptbl.esnno#='" + glbObj.emp_esn_no + "'&temptbl.panno#='" + glbObj.emp_pan + "'&temptbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'&temptbl.2_cid_?$#='"+glbObj.cid+"'";
+			}
+			else if(glbObj.update_emp_info_usertbl)
+			{
+				tlvStr = "tusertbl.usrname#='" + glbObj.emp_name + "'&tusertbl.pan#='" + glbObj.emp_pan + "'&tusertbl.adhar#='" + glbObj.emp_aadhar + "'&tusertbl.contactno#='" + glbObj.emp_contact_no + "'&tusertbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'";
+			}	
+		}
+		else if(type == 31)
+		{	
+			glbObj.req_type = 608;
+			if(glbObj.get_active_ctc)
+			{
+				tlvStr = "tteacherctctbl^1_ctc#?&tteacherctctbl^1_orgid_?#='"+glbObj.cid+"'&tteacherctctbl^2_roleid_?$#='"+glbObj.emp_id_cur+"'&tteacherctctbl^3_usrid_?$#='"+glbObj.emp_usrid_cur+"'&tteacherctctbl^4_status_?$#='"+1+"'";
+			}
+			
+			else
+			{
+				tlvStr = "tteacherctctbl^1_ctc#?&tteacherctctbl^2_status#?&tteacherctctbl^3_ctcid#?&tteacherctctbl^1_orgid_?#='"+glbObj.cid+"'&tteacherctctbl^2_roleid_?$#='"+glbObj.emp_id_cur+"'&tteacherctctbl^3_usrid_?$#='"+glbObj.emp_usrid_cur+"'";	
+			}				
+		}
+		else if(type == 32)
+		{
+			glbObj.req_type = 609;
+			if(glbObj.deactivate_ctc)
+			{
+				tlvStr = "tteacherctctbl^status#='"+glbObj.ctc_stat+"'&tteacherctctbl^1_orgid_?#='"+glbObj.cid+"'&tteacherctctbl^2_roleid_?$#='"+glbObj.emp_id_cur+"'&tteacherctctbl^3_usrid_?$#='"+glbObj.emp_usrid_cur+"'";
+			}
+			
+			else if(glbObj.update_ctc_stat)
+			{
+				tlvStr = "tteacherctctbl^status#='"+glbObj.ctc_stat+"'&tteacherctctbl^1_ctcid_?#='"+glbObj.ctcid_cur+"'";
+			}
+			
+			
+			else
+			{	
+				tlvStr = "tteacherctctbl^ctc#'"+glbObj.active_ctc+"'&tteacherctctbl^roleid#'"+glbObj.emp_id_cur+"'&tteacherctctbl^orgid#'"+glbObj.cid+"'&tteacherctctbl^status#'"+1+"'&tteacherctctbl^batchid#'"+(-1)+"'&tteacherctctbl^usrid#'"+glbObj.emp_usrid_cur+"'";
+			}
+		}
+		
+		else if(type == 33)
+		{
+			glbObj.req_type = 609;
+			
+			tlvStr = "tpayrolltbl^verticle#'central'&tpayrolltbl^roleid#'"
+					+glbObj.emp_id_cur+"'&tpayrolltbl^role#'employee'&tpayrolltbl^usrid#'"+
+					glbObj.emp_usrid_cur+"'&tpayrolltbl^gross#'"+glbObj.earned_ctc+"'&tpayrolltbl^basicda#'"+
+					glbObj.earned_basic_da+"'&tpayrolltbl^hra#'"+glbObj.earned_hra+"'&tpayrolltbl^ca#'"+
+					glbObj.earned_ca+"'&tpayrolltbl^ma#'"+
+					glbObj.earned_ma+"'&tpayrolltbl^sa#'"+glbObj.earned_spl+"'&tpayrolltbl^nodays#'"+
+					glbObj.tot_working_days+"'&tpayrolltbl^arrears#'"+glbObj.earned_arrears+"'&tpayrolltbl^pf#'"+
+					glbObj.earned_pf+"'&tpayrolltbl^esi#'"+
+					glbObj.earned_esi+"'&tpayrolltbl^pt#'"+glbObj.earned_pt+"'&tpayrolltbl^tds#'"+glbObj.earned_tds+
+					"'&tpayrolltbl^otherded#'"+
+					glbObj.earned_other_ded+"'&tpayrolltbl^lwf#'"+glbObj.earned_lwf+"'&tpayrolltbl^totded#'"+glbObj.total_ded+"'&tpayrolltbl^netsal#'"+glbObj.net_sal+"'&tpayrolltbl^reldate#'"+glbObj.rel_date+
+					"'&tpayrolltbl^month#'"+glbObj.month+"'&tpayrolltbl^mode#'"+glbObj.trans_mode+
+					"'&tpayrolltbl^bankname#'"+glbObj.bank_name+"'&tpayrolltbl^checkno#'"+glbObj.check_no+"'&tpayrolltbl^checkdate#'"+glbObj.check_date+
+					"'&tpayrolltbl^ddno#'"+glbObj.dd_no+"'&tpayrolltbl^dddate#'"+glbObj.dd_date+
+					"'&tpayrolltbl^chalanno#'"+glbObj.challanno+"'&tpayrolltbl^accountno#'"+glbObj.bank_account_no+
+					"'&tpayrolltbl^ifsccode#'"+glbObj.ifsc_code+"'&tpayrolltbl^remark#'"+
+					glbObj.remark+"'&tpayrolltbl^batchid#'"+(-1)+"'&tpayrolltbl^epf#'"+
+					glbObj.earned_e_pf+"'&tpayrolltbl^eesi#'"+glbObj.earned_e_esi+"'&tpayrolltbl^gratuity#'"+
+					glbObj.earned_gratuity+
+					"'&tpayrolltbl^bonus#'"+glbObj.earned_bonus+"'&tpayrolltbl^etotded#'"+
+					glbObj.e_total_ded+"'&tpayrolltbl^orgid#'"+
+					glbObj.cid+"'&tpayrolltbl^uanno#'"+glbObj.uan_no+"'&tpayrolltbl^esino#'"+glbObj.esi_no+"'&tpayrolltbl^ctc#'"+
+					glbObj.active_ctc+"'&tpayrolltbl^etid#'"+glbObj.et_id_cur+"'";
+		}
+		
+		else if(type == 34)
+		{
+			glbObj.req_type = 609;
+			
+			if(glbObj.add_std_ctc_dist)
+			{
+				tlvStr = "tstdctcdisttbl^orgid#'"+glbObj.cid+"'&tstdctcdisttbl^batchid#'"+(-1)+"'&tstdctcdisttbl^basicda#'"+glbObj.basic_da+"'&tstdctcdisttbl^hra#'"+glbObj.hra+"'&tstdctcdisttbl^ca#'"+glbObj.ca+"'&tstdctcdisttbl^ma#'"+glbObj.ma+"'";
+			}
+			if(glbObj.add_empl_ded)
+			{
+				tlvStr = "tstdempdeducttbl^orgid#'"+glbObj.cid+"'&tstdempdeducttbl^pf#'"+glbObj.pf+"'&tstdempdeducttbl^esi#'"+glbObj.esi+"'&tstdempdeducttbl^pt#'"+glbObj.pt+"'&tstdempdeducttbl^lwf#'"+glbObj.lwf+"'&tstdempdeducttbl^batchid#'"+(-1)+"'";	
+			}
+			
+			if(glbObj.add_emplr_ded)
+			{
+				tlvStr = "tstdemprdeducttbl^orgid#'"+glbObj.cid+"'&tstdemprdeducttbl^pf#'"+glbObj.e_pf+"'&tstdemprdeducttbl^esi#'"+glbObj.e_esi+"'&tstdemprdeducttbl^gratuity#'"+glbObj.e_grat+"'&tstdemprdeducttbl^bonus#'"+glbObj.e_bonus+"'&tstdemprdeducttbl^batchid#'"+(-1)+"'";
+			}	
+		}
+		
+		else if(type == 35)
+		{
+			if(glbObj.ids_only)
+			{
+				tlvStr = "tbatchtbl.1_batchid#?&tbatchtbl.1_instid_?#="+"\'"+glbObj.instid+"\'"+"&tbatchtbl.2_status_?$#="+2;
+			}	
+			
+			if(!glbObj.ids_only)
+			{
+				tlvStr = "tbatchtbl.1_batchid#?&tbatchtbl.2_status#?&tbatchtbl.3_year#?&tbatchtbl.4_prevbatch#?&tbatchtbl.5_instid#?&tbatchtbl.6_prev#?&tbatchtbl.7_next#?&tbatchtbl.1_batchid_?#="+"\'"+glbObj.batch_id_current+"\'";
+			}		
+		}
+		
+		else if(type == 36)
+		{
+			if(glbObj.cash_book_report)
+			{
+				if(glbObj.opening_balance)
+				{
+					if(glbObj.particular.equals("admfee"))
+					{
+						tlvStr = "tstudfeestranstbl.1_sum(feespaid)#?&tstudfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudfeestranstbl.3_transdate_?$#<'"+glbObj.frm_dt+"'&tstudfeestranstbl.4_lentry_?$#='"+1+"'&tstudfeestranstbl.5_(mode_?$#='Cash'&tstudfeestranstbl.6_mode2_?+#='Cash')";
+						
+					}
+						
+					if(glbObj.particular.equals("other"))
+					{
+						tlvStr = "tstudotherfeestranstbl.1_sum(feespaid)#?&tstudotherfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudotherfeestranstbl.3_transdate_?$#<'"+glbObj.frm_dt+"'&tstudotherfeestranstbl.4_mode_?$#='Cash'"+"&tstudotherfeestranstbl.6_ptype_?$#='"+glbObj.ptype_cur+"'";				
+					}
+						
+					if(glbObj.particular.equals("misc"))
+					{
+						tlvStr = "tmiscfeetranstbl.1_sum(feespaid)#?&tmiscfeetranstbl.1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tmiscfeetranstbl.3_transdate_?$#<'"+glbObj.frm_dt+"'&tmiscfeetranstbl.4_mode_?$#='Cash'";				
+					}
+						
+					if(glbObj.particular.equals("exp"))
+					{
+						tlvStr = "texpnstranstbl.1_sum(amount)#?&texpnstranstbl.1_instid_?#='"+glbObj.instid+"'&texpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&texpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl.4_tdysdate_?$#<'"+glbObj.frm_dt+"'&texpnstranstbl.5_mode_?$#='Cash'";				
+					}
+
+					if(glbObj.particular.equals("cashtransfer"))
+					{ 
+						tlvStr = "tdepositetbl.1_sum(amount)#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_mode_?$#='Cash'&tdepositetbl.3_tdysdate_?$#<'"+glbObj.frm_dt+"'&tdepositetbl.4_status_?$#='"+"1"+"'&tdepositetbl.5_enttype_?$#='"+glbObj.entry_type+"'";
+					}
+				}	
+
+				// for the selected batch or date range
+				else
+				{
+					if(glbObj.particular.equals("admfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tstudfeestranstbl.1_sum(feespaid)#?&tstudfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudfeestranstbl.3_lentry_?$#='"+1+"'&tstudfeestranstbl.4_batchid_?$#='"+glbObj.selected_batchid+"'&tstudfeestranstbl.5_(mode_?$#='Cash'&tstudfeestranstbl.6_mode2_?+#='Cash')";
+							
+						else
+							tlvStr = "tstudfeestranstbl.1_sum(feespaid)#?&tstudfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudfeestranstbl.3_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl.4_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl.5_lentry_?$#='"+1+"'&tstudfeestranstbl.6_batchid_?$#='"+glbObj.selected_batchid+"'&tstudfeestranstbl.7_(mode_?$#='Cash'&tstudfeestranstbl.8_mode2_?+#='Cash')";
+							
+					}
+						
+					if(glbObj.particular.equals("other"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+						tlvStr = "tstudotherfeestranstbl.1_sum(feespaid)#?&tstudotherfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudotherfeestranstbl.3_mode_?$#='Cash'&tstudotherfeestranstbl.4_ptype_?$#='"+glbObj.ptype_cur+"'&tstudotherfeestranstbl.5_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+						else
+							tlvStr = "tstudotherfeestranstbl.1_sum(feespaid)#?&tstudotherfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudotherfeestranstbl.3_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl.4_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl.5_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl.6_ptype_?$#='"+glbObj.ptype_cur+"'&tstudotherfeestranstbl.7_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+					}
+					
+					if(glbObj.particular.equals("misc"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+						tlvStr = "tmiscfeetranstbl.1_sum(feespaid)#?&tmiscfeetranstbl.1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tmiscfeetranstbl.3_mode_?$#='Cash'&tmiscfeetranstbl.4_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+						else
+						tlvStr = "tmiscfeetranstbl.1_sum(feespaid)#?&tmiscfeetranstbl.1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tmiscfeetranstbl.3_(transdate_?$#>='"+glbObj.frm_dt+"'&tmiscfeetranstbl.4_transdate_?$#<='"+glbObj.tll_dt+"')&tmiscfeetranstbl.5_mode_?$#='Cash'&tmiscfeetranstbl.6_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+					}
+						
+					if(glbObj.particular.equals("exp"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+						tlvStr = "texpnstranstbl.1_sum(amount)#?&texpnstranstbl.1_instid_?#='"+glbObj.instid+"'&texpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&texpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl.4_mode_?$#='"+"Cash"+"'&texpnstranstbl.5_batchid_?$#='"+glbObj.selected_batchid+"'";				
+						
+						else
+						tlvStr = "texpnstranstbl.1_sum(amount)#?&texpnstranstbl.1_instid_?#='"+glbObj.instid+"'&texpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&texpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl.4_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl.5_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl.5_mode_?$#='"+"Cash"+"'&texpnstranstbl.6_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+					}
+
+					if(glbObj.particular.equals("cashtransfer"))
+					{ 
+						if(glbObj.cash_and_bank_book_by_year)
+						tlvStr = "tdepositetbl.1_sum(amount)#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_mode_?$#='"+"Cash"+"'&tdepositetbl.3_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl.4_status_?$#='"+"1"+"'&tdepositetbl.5_enttype_?$#='"+glbObj.entry_type+"'";
+						
+						else
+						tlvStr = "tdepositetbl.1_sum(amount)#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_mode_?$#='"+"Cash"+"'&tdepositetbl.3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tdepositetbl.4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tdepositetbl.5_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl.6_status_?$#='"+"1"+"'&tdepositetbl.7_enttype_?$#='"+glbObj.entry_type+"'";
+					}
+				}	
+			}
+				
+			if(!glbObj.cash_book_report)
+			{
+				if(glbObj.opening_balance)
+				{
+					if(glbObj.particular.equals("admfee"))
+					{
+						tlvStr = "tstudfeestranstbl.1_sum(feespaid)#?&tstudfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudfeestranstbl.3_transdate_?$#<'"+glbObj.frm_dt+"'&tstudfeestranstbl.4_mode_?$#!='"+"Cash"+"'&tstudfeestranstbl.5_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudfeestranstbl.6_accountno_?$#='"+glbObj.account_cur+"'&tstudfeestranstbl.7_lentry_?$#='"+1+"'";
+					}
+						
+					if(glbObj.particular.equals("other"))
+					{
+						tlvStr = "tstudotherfeestranstbl.1_sum(feespaid)#?&tstudotherfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudotherfeestranstbl.3_transdate_?$#<'"+glbObj.frm_dt+"'&tstudotherfeestranstbl.4_mode_?$#!='"+"Cash"+"'&tstudotherfeestranstbl.5_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudotherfeestranstbl.6_accountno_?$#='"+glbObj.account_cur+"'&tstudotherfeestranstbl.7_ptype_?$#='"+glbObj.ptype_cur+"'";				
+					}
+						
+					if(glbObj.particular.equals("misc"))
+					{
+						tlvStr = "tmiscfeetranstbl.1_sum(feespaid)#?&tmiscfeetranstbl.1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tmiscfeetranstbl.3_transdate_?$#<'"+glbObj.frm_dt+"'&tmiscfeetranstbl.4_mode_?$#!='"+"Cash"+"'&tmiscfeetranstbl.5_bankname_?$#='"+glbObj.bank_name_cur+"'&tmiscfeetranstbl.6_accountno_?$#='"+glbObj.account_cur+"'";				
+					}
+						
+					if(glbObj.particular.equals("exp"))
+					{
+						tlvStr = "texpnstranstbl.1_sum(amount)#?&texpnstranstbl.1_instid_?#='"+glbObj.instid+"'&texpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&texpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl.4_tdysdate_?$#<'"+glbObj.frm_dt+"'&texpnstranstbl.5_mode_?$#!='"+"Cash"+"'&texpnstranstbl.6_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl.7_accountno_?$#='"+glbObj.account_cur+"'";				
+					}
+					
+					if(glbObj.particular.equals("payroll"))
+					{
+						tlvStr = "tsalarytbl.1_sum(amount)#?&tsalarytbl.1_instid_?#='"+glbObj.instid+"'&tsalarytbl.2_reldate_?$#<'"+glbObj.frm_dt+"'&tsalarytbl.3_mode_?$#!='"+"Cash"+"'&tsalarytbl.4_bankname_?$#='"+glbObj.bank_name_cur+"'&tsalarytbl.5_accountno_?$#='"+glbObj.account_cur+"'&tsalarytbl.6_enttype_?$#='"+glbObj.entry_type+"'";				
+					}
+
+					if(glbObj.particular.equals("cashtransfer"))
+					{ 
+						tlvStr = "tdepositetbl.1_sum(amount)#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_tdysdate_?$#<'"+glbObj.frm_dt+"'&tdepositetbl.3_bankname_?$#='"+glbObj.bank_name_cur+"'&tdepositetbl.4_accountno_?$#='"+glbObj.account_cur+"'&tdepositetbl.5_mode_?$#!='Cash'&tdepositetbl.6_status_?$#='"+"1"+"'&tdepositetbl.7_enttype_?$#='"+glbObj.entry_type+"'";
+					}
+				}
+				else
+				{
+					if(glbObj.particular.equals("admfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tstudfeestranstbl.1_sum(feespaid)#?&tstudfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudfeestranstbl.3_mode_?$#!='"+"Cash"+"'&tstudfeestranstbl.4_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudfeestranstbl.5_accountno_?$#='"+glbObj.account_cur+"'&tstudfeestranstbl.6_lentry_?$#='"+1+"'&tstudfeestranstbl.7_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+						else
+							tlvStr = "tstudfeestranstbl.1_sum(feespaid)#?&tstudfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudfeestranstbl.3_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl.4_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl.5_mode_?$#!='"+"Cash"+"'&tstudfeestranstbl.6_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudfeestranstbl.7_accountno_?$#='"+glbObj.account_cur+"'&tstudfeestranstbl.8_lentry_?$#='"+1+"'&tstudfeestranstbl.9_batchid_?$#='"+glbObj.selected_batchid+"'";						
+					}
+						
+					if(glbObj.particular.equals("other"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tstudotherfeestranstbl.1_sum(feespaid)#?&tstudotherfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudotherfeestranstbl.3_mode_?$#!='"+"Cash"+"'&tstudotherfeestranstbl.4_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudotherfeestranstbl.5_accountno_?$#='"+glbObj.account_cur+"'&tstudotherfeestranstbl.6_ptype_?$#='"+glbObj.ptype_cur+"'&tstudotherfeestranstbl.7_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+						else
+							tlvStr = "tstudotherfeestranstbl.1_sum(feespaid)#?&tstudotherfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tstudotherfeestranstbl.3_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl.4_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl.5_mode_?$#!='"+"Cash"+"'&tstudotherfeestranstbl.6_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudotherfeestranstbl.7_accountno_?$#='"+glbObj.account_cur+"'&tstudotherfeestranstbl.8_ptype_?$#='"+glbObj.ptype_cur+"'&tstudotherfeestranstbl.9_batchid_?$#='"+glbObj.selected_batchid+"'";				
+					}
+						
+					if(glbObj.particular.equals("misc"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tmiscfeetranstbl.1_sum(feespaid)#?&tmiscfeetranstbl.1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tmiscfeetranstbl.3_mode_?$#!='"+"Cash"+"'&tmiscfeetranstbl.4_bankname_?$#='"+glbObj.bank_name_cur+"'&tmiscfeetranstbl.5_accountno_?$#='"+glbObj.account_cur+"'&tmiscfeetranstbl.6_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+						else
+							tlvStr = "tmiscfeetranstbl.1_sum(feespaid)#?&tmiscfeetranstbl.1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tmiscfeetranstbl.3_(transdate_?$#>='"+glbObj.frm_dt+"'&tmiscfeetranstbl.4_transdate_?$#<='"+glbObj.tll_dt+"')&tmiscfeetranstbl.5_mode_?$#!='"+"Cash"+"'&tmiscfeetranstbl.6_bankname_?$#='"+glbObj.bank_name_cur+"'&tmiscfeetranstbl.7_accountno_?$#='"+glbObj.account_cur+"'&tmiscfeetranstbl.8_batchid_?$#='"+glbObj.selected_batchid+"'";				
+					}
+						
+					if(glbObj.particular.equals("exp"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "texpnstranstbl.1_sum(amount)#?&texpnstranstbl.1_instid_?#='"+glbObj.instid+"'&texpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&texpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl.4_mode_?$#!='"+"Cash"+"'&texpnstranstbl.5_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl.6_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl.7_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+						else
+							tlvStr = "texpnstranstbl.1_sum(amount)#?&texpnstranstbl.1_instid_?#='"+glbObj.instid+"'&texpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&texpnstranstbl.3_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl.4_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl.5_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl.6_mode_?$#!='"+"Cash"+"'&texpnstranstbl.7_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl.8_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl.9_batchid_?$#='"+glbObj.selected_batchid+"'";				
+					}
+					
+					if(glbObj.particular.equals("payroll"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tsalarytbl.1_sum(amount)#?&tsalarytbl.1_instid_?#='"+glbObj.instid+"'&tsalarytbl.2_mode_?$#!='"+"Cash"+"'&tsalarytbl.3_bankname_?$#='"+glbObj.bank_name_cur+"'&tsalarytbl.4_accountno_?$#='"+glbObj.account_cur+"'&tsalarytbl.5_enttype_?$#='"+glbObj.entry_type+"'&tsalarytbl.6_batchid_?$#='"+glbObj.selected_batchid+"'";
+						
+						else
+							tlvStr = "tsalarytbl.1_sum(amount)#?&tsalarytbl.1_instid_?#='"+glbObj.instid+"'&tsalarytbl.2_(reldate_?$#>='"+glbObj.frm_dt+"'&tsalarytbl.3_reldate_?$#<='"+glbObj.tll_dt+"')&tsalarytbl.4_mode_?$#!='"+"Cash"+"'&tsalarytbl.5_bankname_?$#='"+glbObj.bank_name_cur+"'&tsalarytbl.6_accountno_?$#='"+glbObj.account_cur+"'&tsalarytbl.7_enttype_?$#='"+glbObj.entry_type+"'&tsalarytbl.8_batchid_?$#='"+glbObj.selected_batchid+"'";				
+					}
+
+					if(glbObj.particular.equals("cashtransfer"))
+					{ 
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tdepositetbl.1_sum(amount)#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_bankname_?$#='"+glbObj.bank_name_cur+"'&tdepositetbl.3_accountno_?$#='"+glbObj.account_cur+"'&tdepositetbl.4_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl.5_mode_?$#!='Cash'&tdepositetbl.6_status_?$#='"+"1"+"'&tdepositetbl.7_enttype_?$#='"+glbObj.entry_type+"'";
+						
+						else
+							tlvStr = "tdepositetbl.1_sum(amount)#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tdepositetbl.3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tdepositetbl.4_bankname_?$#='"+glbObj.bank_name_cur+"'&tdepositetbl.5_accountno_?$#='"+glbObj.account_cur+"'&tdepositetbl.6_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl.7_mode_?$#!='Cash'&tdepositetbl.8_status_?$#='"+"1"+"'&tdepositetbl.9_enttype_?$#='"+glbObj.entry_type+"'";
+					}
+				}	
+			}				
+		}	
+		
+		else if(type == 37)
+		{
+			glbObj.req_type = 608;
+			if(glbObj.daily_cash_report)
+			{
+				if(glbObj.particular.equals("admfee"))
+				{
+					tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_mode#?&tstudfeestranstbl^6_bankname#?&tstudfeestranstbl^7_accountno#?&tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl^4_lentry_?$#='"+1+"'&tstudfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";								
+				}
+				else if(glbObj.particular.equals("trnspfee"))
+				{
+					tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";		
+				}
+				else if(glbObj.particular.equals("hostelfee"))
+				{
+					tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";		
+				}
+				else if(glbObj.particular.equals("miscfee"))
+				{
+					tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^5_mode#?&tmiscfeetranstbl^6_bankname#?&tmiscfeetranstbl^7_accountno#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tmiscfeetranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tmiscfeetranstbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";		
+				}
+				else if(glbObj.particular.equals("indrctexpns") || glbObj.particular.equals("drctexpns") || glbObj.particular.equals("pettyexpns"))
+				{
+					tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
+				}
+				else if(glbObj.particular.equals("payroll"))
+				{
+					tlvStr = "tsalarytbl^1_reldate#?&tsalarytbl^2_remark#?&tsalarytbl^3_amount#?&tsalarytbl^4_enttype#?&tsalarytbl^5_mode#?&tsalarytbl^6_bankname#?&tsalarytbl^7_accountno#?&tsalarytbl^1_instid_?#='"+glbObj.instid+"'&tsalarytbl^2_(reldate_?$#>='"+glbObj.frm_dt+"'&tsalarytbl^3_reldate_?$#<='"+glbObj.tll_dt+"')&tsalarytbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__reldate";
+				}
+				else if(glbObj.particular.equals("cashtransfer"))
+				{ 
+					tlvStr = "tdepositetbl^1_tdysdate#?&tdepositetbl^2_description#?&tdepositetbl^3_amount#?&tdepositetbl^4_enttype#?&tdepositetbl^5_mode#?&tdepositetbl^6_bankname#?&tdepositetbl^7_accountno#?&tdepositetbl^8_status#?&tdepositetbl^1_instid_?#='"+glbObj.instid+"'&tdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tdepositetbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
+				}
+			}
+			else
+			{
+				if(glbObj.cash_book_report)
+				{
+					if(glbObj.particular.equals("admfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_usrid#?&tstudfeestranstbl^6_secdesc#?&tstudfeestranstbl^1_tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_lentry_?$#='"+1+"'&tstudfeestranstbl^3_enttype_?$#<='"+1+"'&tstudfeestranstbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&tstudfeestranstbl^5_(mode_?$#='"+"Cash"+"'&tstudfeestranstbl^6_mode2_?+#='Cash')"+"&__o__transdate";
+						
+						else
+							tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_usrid#?&tstudfeestranstbl^6_secdesc#?&tstudfeestranstbl^1_tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl^4_lentry_?$#='"+1+"'&tstudfeestranstbl^5_enttype_?$#<='"+1+"'&tstudfeestranstbl^6_batchid_?$#='"+glbObj.selected_batchid+"'&tstudfeestranstbl^7_(mode_?$#='"+"Cash"+"'&tstudfeestranstbl^8_mode2_?+#='Cash')"+"&__o__transdate";									
+					}
+						
+					if(glbObj.particular.equals("trnspfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_usrid#?&tstudotherfeestranstbl^6_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^3_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^4_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";
+						
+						else
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_usrid#?&tstudotherfeestranstbl^6_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^5_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^6_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";
+					}
+						
+					if(glbObj.particular.equals("hostelfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_usrid#?&tstudotherfeestranstbl^6_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^3_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^4_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
+						
+						else	
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_usrid#?&tstudotherfeestranstbl^6_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl.4_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^5_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^6_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
+					}
+						
+					if(glbObj.particular.equals("miscfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^5_usrid#?&tmiscfeetranstbl^6_secdesc#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_mode_?$#='"+"Cash"+"'&tmiscfeetranstbl^3_enttype_?$#<='"+1+"'&tmiscfeetranstbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
+						
+						else
+							tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^5_usrid#?&tmiscfeetranstbl^6_secdesc#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tmiscfeetranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tmiscfeetranstbl^5_mode_?$#='"+"Cash"+"'&tmiscfeetranstbl^6_enttype_?$#<='"+1+"'&tmiscfeetranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
+					}
+						
+					if(glbObj.particular.equals("indrctexpns") || glbObj.particular.equals("drctexpns") || glbObj.particular.equals("pettyexpns"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_buyname#?&texpnstranstbl^6_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl^3_mode_?$#='"+"Cash"+"'&texpnstranstbl^4_enttype_?$#<='"+1+"'&texpnstranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
+						
+						else
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_buyname#?&texpnstranstbl^6_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_mode_?$#='"+"Cash"+"'&texpnstranstbl^6_enttype_?$#<='"+1+"'&texpnstranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";				
+					}
+					
+					if(glbObj.particular.equals("payroll"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tsalarytbl^1_reldate#?&tsalarytbl^2_remark#?&tsalarytbl^3_amount#?&tsalarytbl^4_enttype#?&tsalarytbl^1_instid_?#='"+glbObj.instid+"'&tsalarytbl^2_mode_?$#='"+"Cash"+"'&tsalarytbl^3_enttype_?$#<='"+1+"'&tsalarytbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__reldate";					
+							
+						else	
+							tlvStr = "tsalarytbl^1_reldate#?&tsalarytbl^2_remark#?&tsalarytbl^3_amount#?&tsalarytbl^4_enttype#?&tsalarytbl^1_instid_?#='"+glbObj.instid+"'&tsalarytbl^2_(reldate_?$#>='"+glbObj.frm_dt+"'&tsalarytbl^3_reldate_?$#<='"+glbObj.tll_dt+"')&tsalarytbl^4_mode_?$#='"+"Cash"+"'&tsalarytbl^5_enttype_?$#<='"+1+"'&tsalarytbl^6_batchid_?$#='"+glbObj.selected_batchid+"'&__o__reldate";					
+					}
+					
+					if(glbObj.particular.equals("cashtransfer"))
+					{ 
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tdepositetbl^1_tdysdate#?&tdepositetbl^2_description#?&tdepositetbl^3_amount#?&tdepositetbl^4_center#?&tdepositetbl^5_enttype#?&tdepositetbl^6_cby#?&tdepositetbl^7_payername#?&tdepositetbl^8_status#?&tdepositetbl^1_instid_?#='"+glbObj.instid+"'&tdepositetbl^2_mode_?$#='"+"Cash"+"'&tdepositetbl^3_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl^4_status_?$#='"+"1"+"'&__o__tdysdate";
+						
+						else	
+							tlvStr = "tdepositetbl^1_tdysdate#?&tdepositetbl^2_description#?&tdepositetbl^3_amount#?&tdepositetbl^4_center#?&tdepositetbl^5_enttype#?&tdepositetbl^6_cby#?&tdepositetbl^7_payername#?&tdepositetbl^8_status#?&tdepositetbl^1_instid_?#='"+glbObj.instid+"'&tdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tdepositetbl^3_mode_?$#='"+"Cash"+"'&tdepositetbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl^5_status_?$#='"+"1"+"'&__o__tdysdate";
+					}
+				}
+				if(!glbObj.cash_book_report)
+				{
+					if(glbObj.particular.equals("admfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_mode#?&tstudfeestranstbl^6_bankname#?&tstudfeestranstbl^7_accountno#?&tstudfeestranstbl^8_usrid#?&tstudfeestranstbl^9_secdesc#?&tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_lentry_?$#='"+1+"'&tstudfeestranstbl^3_mode_?$#!='"+"Cash"+"'&tstudfeestranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudfeestranstbl^5_accountno_?$#='"+glbObj.account_cur+"'&tstudfeestranstbl^6_enttype_?$#<='"+1+"'&tstudfeestranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";									
+							
+						else
+							tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_mode#?&tstudfeestranstbl^6_bankname#?&tstudfeestranstbl^7_accountno#?&tstudfeestranstbl^8_usrid#?&tstudfeestranstbl^9_secdesc#?&tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl^4_lentry_?$#='"+1+"'&tstudfeestranstbl^5_mode_?$#!='"+"Cash"+"'&tstudfeestranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudfeestranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tstudfeestranstbl^8_enttype_?$#<='"+1+"'&tstudfeestranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";									
+					}
+						
+					if(glbObj.particular.equals("trnspfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^3_mode_?$#!='"+"Cash"+"'&tstudotherfeestranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudotherfeestranstbl^5_accountno_?$#='"+glbObj.account_cur+"'&tstudotherfeestranstbl^6_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";
+							
+						else
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^5_mode_?$#!='"+"Cash"+"'&tstudotherfeestranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudotherfeestranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tstudotherfeestranstbl^8_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";								
+					}
+						
+					if(glbObj.particular.equals("hostelfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^3_mode_?$#!='"+"Cash"+"'&tstudotherfeestranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudotherfeestranstbl^5_accountno_?$#='"+glbObj.account_cur+"'&tstudotherfeestranstbl^6_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";
+						
+						else
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^5_mode_?$#!='"+"Cash"+"'&tstudotherfeestranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudotherfeestranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tstudotherfeestranstbl^8_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";								
+					}
+						
+					if(glbObj.particular.equals("miscfee"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^5_mode#?&tmiscfeetranstbl^6_bankname#?&tmiscfeetranstbl^7_accountno#?&tmiscfeetranstbl^8_usrid#?&tmiscfeetranstbl^9_secdesc#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_mode_?$#!='"+"Cash"+"'&tmiscfeetranstbl^3_bankname_?$#='"+glbObj.bank_name_cur+"'&tmiscfeetranstbl^4_accountno_?$#='"+glbObj.account_cur+"'&tmiscfeetranstbl^5_enttype_?$#<='"+1+"'&tmiscfeetranstbl^6_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";									
+						
+						else
+							tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^5_mode#?&tmiscfeetranstbl^6_bankname#?&tmiscfeetranstbl^7_accountno#?&tmiscfeetranstbl^8_usrid#?&tmiscfeetranstbl^9_secdesc#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tmiscfeetranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tmiscfeetranstbl^4_mode_?$#!='"+"Cash"+"'&tmiscfeetranstbl^5_bankname_?$#='"+glbObj.bank_name_cur+"'&tmiscfeetranstbl^6_accountno_?$#='"+glbObj.account_cur+"'&tmiscfeetranstbl^7_enttype_?$#<='"+1+"'&tmiscfeetranstbl^8_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";									
+					}
+						
+					if(glbObj.particular.equals("indrctexpns"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^8_buyname#?&texpnstranstbl^9_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+0+"'&texpnstranstbl^3_mode_?$#!='"+"Cash"+"'&texpnstranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^5_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^6_enttype_?$#<='"+1+"'&texpnstranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
+						
+						else
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^8_buyname#?&texpnstranstbl^9_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+0+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_mode_?$#!='"+"Cash"+"'&texpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^8_enttype_?$#<='"+1+"'&texpnstranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";								
+					}
+						
+					if(glbObj.particular.equals("drctexpns"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^8_buyname#?&texpnstranstbl^9_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+1+"'&texpnstranstbl^3_mode_?$#!='"+"Cash"+"'&texpnstranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^5_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^6_enttype_?$#<='"+1+"'&texpnstranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";								
+						
+						else
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^8_buyname#?&texpnstranstbl^9_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+1+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_mode_?$#!='"+"Cash"+"'&texpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^8_enttype_?$#<='"+1+"'&texpnstranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";	
+					}
+					
+					if(glbObj.particular.equals("payroll"))
+					{
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tsalarytbl^1_reldate#?&tsalarytbl^2_remark#?&tsalarytbl^3_amount#?&tsalarytbl^4_enttype#?&tsalarytbl^5_mode#?&tsalarytbl^6_bankname#?&tsalarytbl^7_accountno#?&tsalarytbl^1_instid_?#='"+glbObj.instid+"'&tsalarytbl^2_mode_?$#!='"+"Cash"+"'&tsalarytbl^3_bankname_?$#='"+glbObj.bank_name_cur+"'&tsalarytbl^4_accountno_?$#='"+glbObj.account_cur+"'&tsalarytbl^5_enttype_?$#<='"+1+"'&tsalarytbl^6_batchid_?$#='"+glbObj.selected_batchid+"'&__o__reldate";					
+						
+						else
+							tlvStr = "tsalarytbl^1_reldate#?&tsalarytbl^2_remark#?&tsalarytbl^3_amount#?&tsalarytbl^4_enttype#?&tsalarytbl^5_mode#?&tsalarytbl^6_bankname#?&tsalarytbl^7_accountno#?&tsalarytbl^1_instid_?#='"+glbObj.instid+"'&tsalarytbl^2_(reldate_?$#>='"+glbObj.frm_dt+"'&tsalarytbl^3_reldate_?$#<='"+glbObj.tll_dt+"')&tsalarytbl^4_mode_?$#!='"+"Cash"+"'&tsalarytbl^5_bankname_?$#='"+glbObj.bank_name_cur+"'&tsalarytbl^6_accountno_?$#='"+glbObj.account_cur+"'&tsalarytbl^8_enttype_?$#<='"+1+"'&tsalarytbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__reldate";					
+					}
+					
+					if(glbObj.particular.equals("cashtransfer"))
+					{ 
+						if(glbObj.cash_and_bank_book_by_year)
+							tlvStr = "tdepositetbl^1_tdysdate#?&tdepositetbl^2_description#?&tdepositetbl^3_amount#?&tdepositetbl^4_center#?&tdepositetbl^5_enttype#?&tdepositetbl^6_cby#?&tdepositetbl^7_payername#?&tdepositetbl^8_status#?&tdepositetbl^9_mode#?&tdepositetbl^9a_bankname#?&tdepositetbl^9b_accountno#?&tdepositetbl^9c_ifsccode#?&tdepositetbl^9d_fbankname#?&tdepositetbl^9e_faccountno#?&tdepositetbl^9f_fifsccode#?&tdepositetbl^9g_tbankname#?&tdepositetbl^9h_taccountno#?&tdepositetbl^9i_tifsccode#?&tdepositetbl^1_instid_?#='"+glbObj.instid+"'&tdepositetbl^2_bankname_?$#='"+glbObj.bank_name_cur+"'&tdepositetbl^3_accountno_?$#='"+glbObj.account_cur+"'&tdepositetbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl^5_status_?$#='"+"1"+"'&__o__tdysdate";
+						
+						else
+							tlvStr = "tdepositetbl^1_tdysdate#?&tdepositetbl^2_description#?&tdepositetbl^3_amount#?&tdepositetbl^4_center#?&tdepositetbl^5_enttype#?&tdepositetbl^6_cby#?&tdepositetbl^7_payername#?&tdepositetbl^8_status#?&tdepositetbl^9_mode#?&tdepositetbl^9a_bankname#?&tdepositetbl^9b_accountno#?&tdepositetbl^9c_ifsccode#?&tdepositetbl^9d_fbankname#?&tdepositetbl^9e_faccountno#?&tdepositetbl^9f_fifsccode#?&tdepositetbl^9g_tbankname#?&tdepositetbl^9h_taccountno#?&tdepositetbl^9i_tifsccode#?&tdepositetbl^1_instid_?#='"+glbObj.instid+"'&tdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tdepositetbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&tdepositetbl^5_accountno_?$#='"+glbObj.account_cur+"'&tdepositetbl^6_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl^7_status_?$#='"+"1"+"'&__o__tdysdate";
+					}		
+				}
+			}
+				
+		}	
+		
+		
+		else if(type == 38)
+		{
+			glbObj.req_type = 608;
+
+			tlvStr = "tusertbl^1_usrname#?&tusertbl^2_mobno#?&tusertbl^3_pan#?&tusertbl^4_dl#?&tusertbl^5_adhar#?&tusertbl^6_password#?&tusertbl^7_usrid#?&tusertbl^8_status#?&tusertbl^9_contactno#?&tusertbl^9a_street#?&tusertbl^9b_dob#?&tusertbl^9c_mothername#?&tusertbl^9d_admno#?&tusertbl^9e_stsno#?&tusertbl^9f_usnno#?&tusertbl^9g_fathername#?&tusertbl^1_usrid_?#='"+glbObj.report_stud_usrid+"'";		
+		}
+		
+		else if(type == 39)
+		{
+			if(glbObj.get_sum_tags)
+			{
+				tlvStr = "texpnstagtbl.1_sum(tamount)#?&texpnstagtbl.1_dpid_?#='"+glbObj.rcptid_cur+"'";
+			}
+			else if(glbObj.get_all_tags)
+			{
+				tlvStr = "texpnstagtbl.1_etid#?&texpnstagtbl.2_tamount#?&texpnstagtbl.3_tdate#?&texpnstagtbl.4_tvia#?&texpnstagtbl.5_tbank#?&texpnstagtbl.6_tacntno#?&texpnstagtbl.7_tifsc#?&texpnstagtbl.8_petty#?&texpnstagtbl.9_purpose#?&texpnstagtbl.1_instid_?#='"+glbObj.instid+"'&texpnstagtbl.2_batchid_?$#='"+glbObj.selected_batchid+"'";
+			}
+			else if(glbObj.load_through.equals("Payer"))
+			{
+				tlvStr = "tdepositetbl.1_dpid#?&tdepositetbl.2_amount#?&tdepositetbl.3_description#?&tdepositetbl.4_instid#?&tdepositetbl.5_batchid#?&tdepositetbl.6_mode#?&tdepositetbl.7_checkno#?&tdepositetbl.8_checkdate#?&tdepositetbl.9_bankname#?&tdepositetbl.9a_ddno#?&tdepositetbl.9b_dddate#?&tdepositetbl.9c_chalanno#?&tdepositetbl.9d_accountno#?&tdepositetbl.9e_ifsccode#?&tdepositetbl.9f_tdysdate#?&tdepositetbl.9g_cid#?&tdepositetbl.9h_status#?&tdepositetbl.9i_center#?&tdepositetbl.9j_enttype#?&tdepositetbl.9k_epch#?&tdepositetbl.9l_fbankname#?&tdepositetbl.9m_faccountno#?&tdepositetbl.9n_fifsccode#?&tdepositetbl.9o_cby#?&tdepositetbl.9p_tbankname#?&tdepositetbl.9q_taccountno#?&tdepositetbl.9r_tifsccode#?&tdepositetbl.9s_payerid#?&tdepositetbl.9t_payername#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_batchid_?$#='"+glbObj.selected_batchid+"'&trecipettbl.3_payerid_?$#='"+glbObj.payerid_cur+"'";				
+			}
+			else if(!glbObj.load_through.equals("Center"))
+			{
+				tlvStr = "tdepositetbl.1_dpid#?&tdepositetbl.2_amount#?&tdepositetbl.3_description#?&tdepositetbl.4_instid#?&tdepositetbl.5_batchid#?&tdepositetbl.6_mode#?&tdepositetbl.7_checkno#?&tdepositetbl.8_checkdate#?&tdepositetbl.9_bankname#?&tdepositetbl.9a_ddno#?&tdepositetbl.9b_dddate#?&tdepositetbl.9c_chalanno#?&tdepositetbl.9d_accountno#?&tdepositetbl.9e_ifsccode#?&tdepositetbl.9f_tdysdate#?&tdepositetbl.9g_cid#?&tdepositetbl.9h_status#?&tdepositetbl.9i_center#?&tdepositetbl.9j_enttype#?&tdepositetbl.9k_epch#?&tdepositetbl.9l_fbankname#?&tdepositetbl.9m_faccountno#?&tdepositetbl.9n_fifsccode#?&tdepositetbl.9o_cby#?&tdepositetbl.9p_tbankname#?&tdepositetbl.9q_taccountno#?&tdepositetbl.9r_tifsccode#?&tdepositetbl.9s_payerid#?&tdepositetbl.9t_payername#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_batchid_?$#='"+glbObj.selected_batchid+"'";	
+			}
+		}
+		
+		
+		else if(type == 40)
+		{
+			if(glbObj.get_buyee)
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "texpensebuyeetbl.1_buyeeid#?&texpensebuyeetbl.1_instid_?#='"+ glbObj.instid +"'";	
+				}
+				
+				if(!glbObj.ids_only)
+					tlvStr = "texpensebuyeetbl.1_buyeeid#?&texpensebuyeetbl.2_buyname#?&texpensebuyeetbl.3_buycode#?&texpensebuyeetbl.4_instid#?&texpensebuyeetbl.1_buyeeid_?#='"+glbObj.expense_person_id+"'";
+			}
+			if(glbObj.get_vendor)
+			{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "texpensevendortbl.1_vandorid#?&texpensevendortbl.1_instid_?#='"+ glbObj.instid +"'";
+				}
+				if(!glbObj.ids_only)
+					tlvStr = "texpensevendortbl.1_vandorid#?&texpensevendortbl.2_vendorname#?&texpensevendortbl.3_vendorcode#?&texpensevendortbl.4_instid#?&texpensevendortbl.1_vandorid_?#='"+glbObj.expense_person_id+"'";		
+			}
+			if(glbObj.get_expns_amount_sum)
+			{
+				glbObj.req_type = 608;
+				
+				tlvStr = "texpnstranstbl^1_sum(amount)#?&texpnstranstbl^1_etid_?#='"+glbObj.et_id_cur+"'&texpnstranstbl^2_enttype_?$#='"+glbObj.w_entry_type+"'";	
+			}		
+		}
+		else if(type == 41)
+		{
+			if(glbObj.get_academic_year_inst_batch)
+			{
+				tlvStr = "tinstclasstbl.1_distinct(classid,batchid)#?&tinstclasstbl.1_instbatchid_?#='"+glbObj.instbatchid_cur_get+"'";					
+			}
+			
+			else
+			{
+				tlvStr = "tinstbatchtbl.1_instbatchid#?&tinstbatchtbl.2_instbatch#?&tinstbatchtbl.1_instid_?#='"+glbObj.instid+"'";	
+			}	
+			
+			 
+		}
+		else if(type == 42)
+		{
+			if(glbObj.visible)
+			{
+				if(glbObj.oby_rollno)
+					tlvStr = "tstudenttbl.1_studid#?&tstudenttbl.2_remark#?&tstudenttbl.1_instid_?#='"+glbObj.instid+"'&tstudenttbl.2_classid_?$#='"+glbObj.classid_search+"'&tstudenttbl.3_secdesc_?$#='"+glbObj.secid_search+"'&tstudenttbl.3_batchid_?$#='"+glbObj.selected_batchid+"'&tstudenttbl.4_ctype_?$#='"+0+"'&tstudenttbl.5_status_?$#='"+1+"'&__o__cast(rollno as integer)";
+				else if(glbObj.oby_aplha)
+				{	
+					glbObj.req_type = 608;
+					tlvStr = "tstudenttbl,trueguide.tusertbl^1_studid#?&tstudenttbl,trueguide.tusertbl^2_remark#?&tstudenttbl,trueguide.tusertbl^1_instid_?#='"+glbObj.instid+"'&tstudenttbl,trueguide.tusertbl^2_classid_?$#='"+glbObj.classid_search+"'&tstudenttbl,trueguide.tusertbl^3_batchid_?$#='"+glbObj.selected_batchid+"'&tstudenttbl,trueguide.tusertbl^4_ctype_?$#='"+0+"'&tstudenttbl,trueguide.tusertbl^5_secdesc_?$#='"+glbObj.secid_search+"'&tstudenttbl,trueguide.tusertbl^6_tusertbl.usrid_?$#=tstudenttbl.usrid&__o__tusertbl.usrname ASC";						
+				}
+				else
+					tlvStr = "tstudenttbl.1_studid#?&tstudenttbl.2_remark#?&tstudenttbl.1_instid_?#='"+glbObj.instid+"'&tstudenttbl.2_classid_?$#='"+glbObj.classid_search+"'&tstudenttbl.3_secdesc_?$#='"+glbObj.secid_search+"'&tstudenttbl.3_batchid_?$#='"+glbObj.selected_batchid+"'&tstudenttbl.4_ctype_?$#='"+0+"'&__o__studid";
+			}	
+			if(!glbObj.visible)
+					tlvStr = "tstudenttbl.1_studid#?&tstudenttbl.2_remark#?&tstudenttbl.1_instid_?#='"+glbObj.instid+"'&tstudenttbl.2_classid_?$#='"+glbObj.classid_search+"'&tstudenttbl.3_secdesc_?$#='"+glbObj.secid_search+"'&tstudenttbl.3_batchid_?$#='"+glbObj.selected_batchid+"'&tstudenttbl.4_ctype_?$#='"+0+"'&tstudenttbl.5_formed_?$#='"+1+"'&__o__cast(rollno as integer)";
+		}
+		
+		else if(type == 43)
+		{
+			tlvStr = "tstudenttbl.1_studid#?&tstudenttbl.2_usrid#?&tstudenttbl.3_rollno#?&tstudenttbl.4_status#?&tstudenttbl.5_secdesc#?&tstudenttbl.6_instid#?&tstudenttbl.7_classid#?&tstudenttbl.8_year#?&tstudenttbl.9_batchid#?&tstudenttbl.9a_subdiv#?&tstudenttbl.9b_studno#?&tstudenttbl.9c_studusnno#?&tstudenttbl.9d_ctype#?&tstudenttbl.9e_batch#?&tstudenttbl.9f_passingyear#?&tstudenttbl.9g_formed#?&tstudenttbl.9h_reason#?&tstudenttbl.9i_advpay#?&tstudenttbl.9j_admstat#?&tstudenttbl.9k_afps#?&tstudenttbl.1_studid_?#='"+glbObj.studid_search+"'";
+		}
+		
+		else if(type == 44)
+		{
+			tlvStr = "tstudentinformationtbl.1_studinfoid#?&tstudentinformationtbl.2_usrid#?&tstudentinformationtbl.3_title#?&tstudentinformationtbl.4_fname#?&tstudentinformationtbl.5_mname#?&tstudentinformationtbl.6_lname#?&tstudentinformationtbl.7_gender#?&tstudentinformationtbl.8_studcontactno#?&tstudentinformationtbl.9_fcontact#?&tstudentinformationtbl.9a_mconctat#?&tstudentinformationtbl.9b_gcontact#?&tstudentinformationtbl.9c_rescontactno#?&tstudentinformationtbl.9d_dob#?&tstudentinformationtbl.9e_birthplace#?&tstudentinformationtbl.9f_emailid#?&tstudentinformationtbl.9g_bgroup#?&tstudentinformationtbl.9h_aadhar#?&tstudentinformationtbl.9i_isphyhandi#?&tstudentinformationtbl.9j_religion#?&tstudentinformationtbl.9k_mothertongue#?&tstudentinformationtbl.9l_caste#?&tstudentinformationtbl.9m_subcaste#?&tstudentinformationtbl.9n_rescatg#?&tstudentinformationtbl.9o_maritalstat#?&tstudentinformationtbl.9p_paddress#?&tstudentinformationtbl.9q_ptalk#?&tstudentinformationtbl.9r_pdist#?&tstudentinformationtbl.9s_pstate#?&tstudentinformationtbl.9t_pnation#?&tstudentinformationtbl.9u_peraddress#?&tstudentinformationtbl.9v_pertalk#?&tstudentinformationtbl.9w_perdist#?&tstudentinformationtbl.9x_perstat#?&tstudentinformationtbl.9y_pernation#?&tstudentinformationtbl.9z_fathername#?&tstudentinformationtbl.9aa_fatherocc#?&tstudentinformationtbl.9ab_mothername#?&tstudentinformationtbl.9ac_motherocc#?&tstudentinformationtbl.9ad_guardname#?&tstudentinformationtbl.9ae_guardocc#?&tstudentinformationtbl.9af_sslcyearpassing#?&tstudentinformationtbl.9ag_sslcmonthpassing#?&tstudentinformationtbl.9ah_sslcboard#?&tstudentinformationtbl.9ai_sslcreg#?&tstudentinformationtbl.9aj_sslcmedium#?&tstudentinformationtbl.9ak_puonesubp1#?&tstudentinformationtbl.9al_puonecomb#?&tstudentinformationtbl.9am_puonemedium#?&tstudentinformationtbl.9an_puoneinstcode#?&tstudentinformationtbl.9ao_putworeg#?&tstudentinformationtbl.9ap_putwosubp1#?&tstudentinformationtbl.9aq_putwocomb#?&tstudentinformationtbl.9ar_stsno#?&tstudentinformationtbl.9as_age#?&tstudentinformationtbl.9at_fatherannualincome#?&tstudentinformationtbl.9au_motherannualincome#?&tstudentinformationtbl.9av_guardianannualincome#?&tstudentinformationtbl.9aw_perpincode#?&tstudentinformationtbl.9ax_ppincode#?&tstudentinformationtbl.9ay_conduct#?&tstudentinformationtbl.9az_appliedincome#?&tstudentinformationtbl.9aaa_incomecertno#?&tstudentinformationtbl.9aab_sslcschool#?&tstudentinformationtbl.9aac_puonesubp2#?&tstudentinformationtbl.9aad_putwosubp2#?&tstudentinformationtbl.9aae_puonedoadm#?&tstudentinformationtbl.9aaf_putwodoadm#?&tstudentinformationtbl.9aag_putwoinstcode#?&tstudentinformationtbl.9aah_putwomedium#?&tstudentinformationtbl.9aai_stsstud#?&tstudentinformationtbl.9aaj_puonestream#?&tstudentinformationtbl.9aak_putwostream#?&tstudentinformationtbl.1_usrid_?#='"+glbObj.adm_form_userid+"'"+glbObj.condition_tuple;
+		}
+		
+		else if(type == 45)
+		{ 
+			if(glbObj.reserved_cat)
+			{
+				if(glbObj.ids_only)
+					tlvStr = "preservcattbl.1_rsvcatid#?";
+				
+				if(!glbObj.ids_only)
+					tlvStr = "preservcattbl.1_rsvcat#?&preservcattbl.2_rsvcatid#?&preservcattbl.1_rsvcatid_?#='"+glbObj.rsvcatid_cur+"'";
+			}
+			
+			if(glbObj.get_religion)
+			{
+				if(glbObj.ids_only)
+					tlvStr = "preligiontbl.1_relid#?";								
+				
+				if(!glbObj.ids_only)
+					tlvStr = "preligiontbl.1_religion#?&preligiontbl.2_relid#?&preligiontbl.1_relid_?#='"+glbObj.relid_cur+"'";
+			}	
+		}
+		
+		else if(type == 46)
+		{
+				if(glbObj.ids_only)
+					tlvStr = "pcastetbl.1_casteid#?&pcastetbl.1_relid_?#='"+glbObj.relid_cur+"'";
+				
+				if(!glbObj.ids_only)
+					tlvStr = "pcastetbl.1_casteid#?&pcastetbl.2_caste#?&pcastetbl.3_relid#?&pcastetbl.1_casteid_?#='"+glbObj.castid_cur+"'";
+				
+		}		
+		
+		else if(type == 47)
+		{
+				if(glbObj.ids_only)
+				{
+					tlvStr = "poccupationtbl.1_occupid#?";
+				}
+				
+				if(!glbObj.ids_only)	
+					tlvStr = "poccupationtbl.1_occupid#?&poccupationtbl.2_occupation#?&poccupationtbl.1_occupid_?#='"+glbObj.occup_id_cur+"'";	
+		}
+		
+		else if(type == 48)
+		{
+			if(glbObj.ids_only)
+				tlvStr = "psubcastetbl.1_subcasteid#?&psubcastetbl.1_casteid_?#='"+glbObj.castid_cur+"'";
+			
+			if(!glbObj.ids_only)
+				tlvStr = "psubcastetbl.1_subcaste#?&psubcastetbl.2_subcasteid#?&psubcastetbl.3_casteid#?&psubcastetbl.4_relid#?&psubcastetbl.1_subcasteid_?#='"+glbObj.subcastid_cur+"'";
+				
+		}
+		
+		else if(type == 49)
+		{
+			if(glbObj.from_feature.equals("Reports"))
+			{
+				tlvStr = "tstudentinformationtbl.1_studinfoid#?&tstudentinformationtbl.2_usrid#?&tstudentinformationtbl.3_title#?&tstudentinformationtbl.4_fname#?&tstudentinformationtbl.5_mname#?&tstudentinformationtbl.6_lname#?&tstudentinformationtbl.7_gender#?&tstudentinformationtbl.8_studcontactno#?&tstudentinformationtbl.9_fcontact#?&tstudentinformationtbl.9a_mconctat#?&tstudentinformationtbl.9b_gcontact#?&tstudentinformationtbl.9c_rescontactno#?&tstudentinformationtbl.9d_dob#?&tstudentinformationtbl.9e_birthplace#?&tstudentinformationtbl.9f_emailid#?&tstudentinformationtbl.9g_bgroup#?&tstudentinformationtbl.9h_aadhar#?&tstudentinformationtbl.9i_isphyhandi#?&tstudentinformationtbl.9j_religion#?&tstudentinformationtbl.9k_mothertongue#?&tstudentinformationtbl.9l_caste#?&tstudentinformationtbl.9m_subcaste#?&tstudentinformationtbl.9n_rescatg#?&tstudentinformationtbl.9o_maritalstat#?&tstudentinformationtbl.9p_paddress#?&tstudentinformationtbl.9q_ptalk#?&tstudentinformationtbl.9r_pdist#?&tstudentinformationtbl.9s_pstate#?&tstudentinformationtbl.9t_pnation#?&tstudentinformationtbl.9u_peraddress#?&tstudentinformationtbl.9v_pertalk#?&tstudentinformationtbl.9w_perdist#?&tstudentinformationtbl.9x_perstat#?&tstudentinformationtbl.9y_pernation#?&tstudentinformationtbl.9z_fathername#?&tstudentinformationtbl.9aa_fatherocc#?&tstudentinformationtbl.9ab_mothername#?&tstudentinformationtbl.9ac_motherocc#?&tstudentinformationtbl.9ad_guardname#?&tstudentinformationtbl.9ae_guardocc#?&tstudentinformationtbl.9af_sslcyearpassing#?&tstudentinformationtbl.9ag_sslcmonthpassing#?&tstudentinformationtbl.9ah_sslcboard#?&tstudentinformationtbl.9ai_sslcreg#?&tstudentinformationtbl.9aj_sslcmedium#?&tstudentinformationtbl.9ak_puonesubp1#?&tstudentinformationtbl.9al_puonecomb#?&tstudentinformationtbl.9am_puonemedium#?&tstudentinformationtbl.9an_puoneinstcode#?&tstudentinformationtbl.9ao_putworeg#?&tstudentinformationtbl.9ap_putwosubp1#?&tstudentinformationtbl.9aq_putwocomb#?&tstudentinformationtbl.9ar_stsno#?&tstudentinformationtbl.9as_age#?&tstudentinformationtbl.9at_fatherannualincome#?&tstudentinformationtbl.9au_motherannualincome#?&tstudentinformationtbl.9av_guardianannualincome#?&tstudentinformationtbl.9aw_perpincode#?&tstudentinformationtbl.9ax_ppincode#?&tstudentinformationtbl.9ay_conduct#?&tstudentinformationtbl.9az_appliedincome#?&tstudentinformationtbl.9aaa_incomecertno#?&tstudentinformationtbl.9aab_sslcschool#?&tstudentinformationtbl.9aac_puonesubp2#?&tstudentinformationtbl.9aad_putwosubp2#?&tstudentinformationtbl.9aae_puonedoadm#?&tstudentinformationtbl.9aaf_putwodoadm#?&tstudentinformationtbl.9aag_putwoinstcode#?&tstudentinformationtbl.9aah_putwomedium#?&tstudentinformationtbl.9aai_stsstud#?&tstudentinformationtbl.9aaj_puonestream#?&tstudentinformationtbl.9aak_putwostream#?&tstudentinformationtbl.1_usrid_?#='"+glbObj.adm_form_userid+"'";
+			
+			
+			}
+		
+		}
+		
+		else if(type == 50)
+		{
+			if(glbObj.tag_reports)
+			{
+				glbObj.req_type = 608;
+				
+				if(glbObj.ids_only)
+				{
+					tlvStr = "texpnstranstbl^1_expnstransid#?&texpnstranstbl^1_etid_?#='"+glbObj.rep_etid_cur+"'";
+				}
+				
+				if(!glbObj.ids_only)
+				{
+					tlvStr = "texpnstranstbl^1_expnstransid#?&texpnstranstbl^2_amount#?&texpnstranstbl^3_description#?&texpnstranstbl^4_instid#?&texpnstranstbl^5_tdysdate#?&texpnstranstbl^6_year#?&texpnstranstbl^7_type#?&texpnstranstbl^8_batchid#?&texpnstranstbl^9_mode#?&texpnstranstbl^9a_checkno#?&texpnstranstbl^9b_checkdate#?&texpnstranstbl^9c_bankname#?&texpnstranstbl^9d_ddno#?&texpnstranstbl^9e_dddate#?&texpnstranstbl^9f_chalanno#?&texpnstranstbl^9g_accountno#?&texpnstranstbl^9h_ifsccode#?&texpnstranstbl^9i_buyeeid#?&texpnstranstbl^9j_buyname#?&texpnstranstbl^9k_vandorid#?&texpnstranstbl^9l_vendorname#?&texpnstranstbl^9m_enttype#?&texpnstranstbl^9n_exptype#?&texpnstranstbl^9o_expnstypeid#?&texpnstranstbl^9p_rvsexpnstransid#?&texpnstranstbl^9q_jexpnstransid#?&texpnstranstbl^1_expnstransid_?#='"+glbObj.expnse_trans_id+"'";
+				}				
+			}
+			
+			else
+			{
+				if(glbObj.ids_only)
+				{
+					glbObj.req_type = 608;
+					if(glbObj.withdrawl)
+					{
+						tlvStr = "texpnstagtbl^1_tamount#?&texpnstagtbl^2_purpose#?&texpnstagtbl^3_tdate#?&texpnstagtbl^4_etid#?&texpnstagtbl^5_tbank#?&texpnstagtbl^6_tacntno#?&texpnstagtbl^7_tifsc#?&texpnstagtbl^1_instid_?#='"+glbObj.instid+"'&texpnstagtbl^2_batchid_?$#='"+glbObj.selected_batchid+"'&texpnstagtbl^3_tvia_?$#='"+glbObj.tag_via+"'&texpnstagtbl^4_petty_?$#='"+glbObj.petty+"'";
+					}
+				}
+				
+				if(!glbObj.ids_only)
+				{
+					glbObj.req_type = 608;
+					tlvStr = "texpnstranstbl^1_expnstransid#?&texpnstranstbl^2_amount#?&texpnstranstbl^3_description#?&texpnstranstbl^4_tdysdate#?&texpnstranstbl^5_type#?&texpnstranstbl^6_mode#?&texpnstranstbl^7_checkno#?&texpnstranstbl^8_checkdate#?&texpnstranstbl^9_bankname#?&texpnstranstbl^9a_ddno#?&texpnstranstbl^9b_dddate#?&texpnstranstbl^9c_accountno#?&texpnstranstbl^9d_ifsccode#?&texpnstranstbl^9e_buyeeid#?&texpnstranstbl^9f_buyname#?&texpnstranstbl^9g_vandorid#?&texpnstranstbl^9h_vendorname#?&texpnstranstbl^9j_enttype#?&texpnstranstbl^9k_extds#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_batchid_?$#='"+glbObj.selected_batchid+"'&texpnstranstbl^3_exptype_?$#='"+glbObj.exp_type+"'"+glbObj.condition_tuple_2+" order by expnstransid,tdysdate";
+				}
+			}		
+		}	
+		
+		else if(type == 51)
+		{
+			if(glbObj.ids_only)
+			{
+				if(glbObj.visible)
+					tlvStr = "tclasectbl.1_clasecid#?&tclasectbl.1_classid_?#='"+glbObj.classid+"'&tclasectbl.2_instid_?$#='"+glbObj.instid+"'&tclasectbl.3_batchid_?$#='"+glbObj.batch_id+"'&tclasectbl.4_ctype_?$#='"+glbObj.class_type_cur+"'";
+				if(!glbObj.visible)
+					tlvStr = "tclasectbl.1_clasecid#?&tclasectbl.1_classid_?#='"+glbObj.classid+"'&tclasectbl.2_instid_?$#='"+glbObj.instid+"'&tclasectbl.3_batchid_?$#='"+glbObj.batch_id+"'&tclasectbl.4_ctype_?$#='"+glbObj.class_type_cur+"'&tclasectbl.5_formed_?$#='"+1+"'";
+			}	
+			
+			if(!glbObj.ids_only)
+			{
+				tlvStr = "tclasectbl.1_secdesc#?&tclasectbl.2_clasecid#?&tclasectbl.3_instid#?&tclasectbl.4_classid#?&tclasectbl.5_roomno#?&tclasectbl.6_batchid#?&tclasectbl.7_visible#?&tclasectbl.8_batch#?&tclasectbl.9_ctype#?&tclasectbl.9a_formed#?&tclasectbl.1_clasecid_?#='"+glbObj.clasecid_cur+"'";
+			}
+		}
+		
+		else if(type == 52)
+		{
+			if(glbObj.ids_only)
+				tlvStr = "tteacherdcsstbl.1_subid#?&tteacherdcsstbl.1_instid_?#='"+glbObj.instid+"'&tteacherdcsstbl.2_classid_?$#='"+glbObj.classid+"'&tteacherdcsstbl.3_division_?$#='"+glbObj.division+"'&tteacherdcsstbl.4_teacherid_?$#='"+glbObj.teacherid_ctrlpnl+"'&tteacherdcsstbl.5_batchid_?$#='"+glbObj.selected_batchid+"'&tteacherdcsstbl.6_ctype_?$#='"+glbObj.class_type_cur+"'&tteacherdcsstbl.7_subtype_?$#='"+1+"'";				
+			
+			glbObj.ids_only = false;
+			if(glbObj.ids_only != false)
+				tlvStr = "tteacherdcsstbl.1_subid#?&tteacherdcsstbl.1_instid_?#='"+glbObj.instid+"'&tteacherdcsstbl.2_classid_?$#='"+glbObj.classid+"'&tteacherdcsstbl.3_secdesc_?$#='"+glbObj.tt_section+"'&tteacherdcsstbl.4_teacherid_?$#='"+glbObj.teacherid_ctrlpnl+"'&tteacherdcsstbl.5_batchid_?$#='"+glbObj.selected_batchid+"'&tteacherdcsstbl.6_ctype_?$#='"+glbObj.class_type_cur+"'&tteacherdcsstbl.7_subtype_?$#='"+0+"'";				
+		}
+		
+		else if(type == 53)
+		{
+			tlvStr = "psubtbl.1_subname#?&psubtbl.2_classid#?&psubtbl.3_deptid#?&psubtbl.4_type#?&psubtbl.5_subid#?&psubtbl.6_subtype#?&psubtbl.7_subcat#?&psubtbl.8_subcode#?&psubtbl.1_subid_?#='"+glbObj.cncpt_subid+"'&psubtbl.2_classid_?$#='"+glbObj.classid_cncp+"'";				
+		}
+		
+		return tlvStr;
+	}
+	
+	public void setTlvString()
+	{
+		glbObj.tlvStr = getTlvStr(glbObj.req_type);
+		System.out.println("Ret tlvstr=="+glbObj.tlvStr);
+	}
+	
+	public void setTlv(int type)
+	{
+		glbObj.req_type = type;
+		setTlvString();
+	}
+
+}
