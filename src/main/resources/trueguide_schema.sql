@@ -964,3 +964,23 @@ create table if not exists trueguide.tusertbl (
     fathername text,
     phint text
 );
+
+-- jobs 4 to 8
+
+
+-- jobs 9 to 13
+
+
+-- jobs 14 to 18
+
+
+-- jobs 19 to 21
+
+
+-- jobs 22 to 24
+
+
+-- jobs 25 to 28
+
+
+-- jobs 2 and 3
