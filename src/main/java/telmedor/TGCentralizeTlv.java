@@ -1373,6 +1373,141 @@ public class TGCentralizeTlv
 			}	
 		}
 		
+		else if(type == 116)
+		{
+			tlvStr = "thosteltbl.1_fees#?&thosteltbl.1_instid_?#='"+glbObj.instid+"'";
+		}
+		
+		else if(type == 117)
+		{
+			tlvStr = "tstudhostelfeestbl.1_balance#?&tstudhostelfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 118)
+		{
+			tlvStr = "tstudhostelfeestbl.studid#'"+glbObj.fees_studid_cur+"'&tstudhostelfeestbl.feespaid#'"+glbObj.hostel_total_fees+"'&tstudhostelfeestbl.balance#'0'";
+		}
+		
+		else if(type == 119)
+		{
+			tlvStr = "tstudhostelfeestbl.1_shfid#?&tstudhostelfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 120)
+		{
+			tlvStr = "tstudhostelfeestranstbl.shfid#'"+glbObj.stud_hostel_fees_tbl_id+"'&tstudhostelfeestranstbl.studid#'"+glbObj.fees_studid_cur+"'&tstudhostelfeestranstbl.instid#'"+glbObj.instid+"'&tstudhostelfeestranstbl.batchid#'"+glbObj.selected_batchid+"'&tstudhostelfeestranstbl.transdate#'"+glbObj.fees_trans_date+"'&tstudhostelfeestranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudhostelfeestranstbl.mode#'"+glbObj.trans_mode+"'&tstudhostelfeestranstbl.checkno#'"+glbObj.check_no+"'&tstudhostelfeestranstbl.checkdate#'"+glbObj.check_date+"'&tstudhostelfeestranstbl.bankname#'"+glbObj.bank_name+"'&tstudhostelfeestranstbl.ddno#'"+glbObj.dd_no+"'&tstudhostelfeestranstbl.dddate#'"+glbObj.dd_date+"'";
+		}
+		
+		else if(type == 121)
+		{
+			tlvStr = "tstudhostelfeestranstbl.1_transdate#?&tstudhostelfeestranstbl.2_feespaid#?&tstudhostelfeestranstbl.3_mode#?&tstudhostelfeestranstbl.4_checkno#?&tstudhostelfeestranstbl.5_checkdate#?&tstudhostelfeestranstbl.6_bankname#?&tstudhostelfeestranstbl.7_ddno#?&tstudhostelfeestranstbl.8_dddate#?&tstudhostelfeestranstbl.1_shfid_?#='"+glbObj.stud_hostel_fees_tbl_id+"'&__o__shftransid";
+		}
+		
+		else if(type == 122)
+		{
+			tlvStr = "tmesstbl.1_fees#?&tmesstbl.1_instid_?#='"+glbObj.instid+"'";
+		}
+		
+		else if(type == 123)
+		{
+			tlvStr = "tstudmessfeestbl.1_balance#?&tstudmessfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 124)
+		{
+			tlvStr = "tstudmessfeestbl.studid#'"+glbObj.fees_studid_cur+"'&tstudmessfeestbl.feespaid#'"+glbObj.mess_total_fees+"'&tstudmessfeestbl.balance#'0'";
+		}
+		
+		else if(type == 125)
+		{
+			tlvStr = "tstudmessfeestbl.1_smfid#?&tstudmessfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 126)
+		{
+			tlvStr = "tstudmessfeestranstbl.smfid#'"+glbObj.stud_mess_fees_tbl_id+"'&tstudmessfeestranstbl.studid#'"+glbObj.fees_studid_cur+"'&tstudmessfeestranstbl.instid#'"+glbObj.instid+"'&tstudmessfeestranstbl.batchid#'"+glbObj.selected_batchid+"'&tstudmessfeestranstbl.transdate#'"+glbObj.fees_trans_date+"'&tstudmessfeestranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudmessfeestranstbl.mode#'"+glbObj.trans_mode+"'&tstudmessfeestranstbl.checkno#'"+glbObj.check_no+"'&tstudmessfeestranstbl.checkdate#'"+glbObj.check_date+"'&tstudmessfeestranstbl.bankname#'"+glbObj.bank_name+"'&tstudmessfeestranstbl.ddno#'"+glbObj.dd_no+"'&tstudmessfeestranstbl.dddate#'"+glbObj.dd_date+"'";
+		}
+		
+		else if(type == 127)
+		{
+			tlvStr = "tstudmessfeestranstbl.1_transdate#?&tstudmessfeestranstbl.2_feespaid#?&tstudmessfeestranstbl.3_mode#?&tstudmessfeestranstbl.4_checkno#?&tstudmessfeestranstbl.5_checkdate#?&tstudmessfeestranstbl.6_bankname#?&tstudmessfeestranstbl.7_ddno#?&tstudmessfeestranstbl.8_dddate#?&tstudmessfeestranstbl.1_smfid_?#='"+glbObj.stud_mess_fees_tbl_id+"'&__o__smftransid";
+		}
+		
+		else if(type == 128)
+		{
+			tlvStr = "tstudhostelfeestbl.studid#'"+glbObj.fees_studid_cur+"'&tstudhostelfeestbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudhostelfeestbl.balance#'"+glbObj.hostel_balance_amnt+"'";
+		}
+		
+		else if(type == 129)
+		{
+			tlvStr = "tstudhostelfeestbl.feespaid#='"+glbObj.hostelfeespaid+"'&tstudhostelfeestbl.balance#='"+glbObj.hostel_balance_amnt+"'&tstudhostelfeestbl.1_shfid_?#='"+glbObj.stud_hostel_fees_tbl_id+"'";
+		}
+		
+		else if(type == 130)
+		{
+			tlvStr = "tstudhostelfeestbl.1_feespaid#?&tstudhostelfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 131)
+		{
+			tlvStr = "tstudmessfeestbl.studid#'"+glbObj.fees_studid_cur+"'&tstudmessfeestbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudmessfeestbl.balance#'"+glbObj.mess_balance_amnt+"'";
+		}
+		
+		else if(type == 132)
+		{
+			tlvStr = "tstudmessfeestbl.1_feespaid#?&tstudmessfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 133)
+		{
+			tlvStr = "tstudmessfeestbl.feespaid#='"+glbObj.messfeespaid+"'&tstudmessfeestbl.balance#='"+glbObj.mess_balance_amnt+"'&tstudmessfeestbl.1_smfid_?#='"+glbObj.stud_mess_fees_tbl_id+"'";
+		}
+		
+		else if(type == 142)
+		{
+			tlvStr = "troutetbl.1_fees#?&troutetbl.1_routid_?#='"+glbObj.stud_route_id+"'";
+		}
+		
+		else if(type == 143)
+		{
+			tlvStr = "tstudtransportfeestbl.1_balance#?&tstudtransportfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 144)
+		{
+			tlvStr = "tstudtransportfeestbl.studid#'"+glbObj.fees_studid_cur+"'&tstudtransportfeestbl.feespaid#'"+glbObj.transport_total_fees+"'&tstudtransportfeestbl.balance#'0'";
+		}
+		
+		else if(type == 145)
+		{
+			tlvStr = "tstudtransportfeestbl.1_stfid#?&tstudtransportfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 146)
+		{
+			tlvStr = "tstudtransportfeestranstbl.stfid#'"+glbObj.stud_transport_fees_tbl_id+"'&tstudtransportfeestranstbl.studid#'"+glbObj.fees_studid_cur+"'&tstudtransportfeestranstbl.instid#'"+glbObj.instid+"'&tstudtransportfeestranstbl.batchid#'"+glbObj.selected_batchid+"'&tstudtransportfeestranstbl.transdate#'"+glbObj.fees_trans_date+"'&tstudtransportfeestranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudtransportfeestranstbl.mode#'"+glbObj.trans_mode+"'&tstudtransportfeestranstbl.checkno#'"+glbObj.check_no+"'&tstudtransportfeestranstbl.checkdate#'"+glbObj.check_date+"'&tstudtransportfeestranstbl.bankname#'"+glbObj.bank_name+"'&tstudtransportfeestranstbl.ddno#'"+glbObj.dd_no+"'&tstudtransportfeestranstbl.dddate#'"+glbObj.dd_date+"'";
+		}
+		
+		else if(type == 147)
+		{
+			tlvStr = "tstudtransportfeestbl.studid#'"+glbObj.fees_studid_cur+"'&tstudtransportfeestbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudtransportfeestbl.balance#'"+glbObj.transport_balance_amnt+"'";
+		}
+		
+		else if(type == 148)
+		{
+			tlvStr = "tstudtransportfeestbl.1_feespaid#?&tstudtransportfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 149)
+		{
+			tlvStr = "tstudtransportfeestbl.feespaid#='"+glbObj.transportfeespaid+"'&tstudtransportfeestbl.balance#='"+glbObj.transport_balance_amnt+"'&tstudtransportfeestbl.1_stfid_?#='"+glbObj.stud_transport_fees_tbl_id+"'";
+		}
+		
+		else if(type == 266)
+		{
+			tlvStr = "tstudmessfeestranstbl.1_transdate#?&tstudmessfeestranstbl.2_feespaid#?&tstudmessfeestranstbl.3_mode#?&tstudmessfeestranstbl.4_checkno#?&tstudmessfeestranstbl.5_checkdate#?&tstudmessfeestranstbl.6_bankname#?&tstudmessfeestranstbl.7_ddno#?&tstudmessfeestranstbl.8_dddate#?&tstudmessfeestranstbl.8_studid#?&tstudmessfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudmessfeestranstbl.2_batchid_?$#='"+glbObj.selected_batchid+"'&__o__smftransid";
+		}
+		
 		else if(type == 46)
 		{
 				if(glbObj.ids_only)
