@@ -1,7 +1,8 @@
 /*
  * Stand-in for the request library and its remote server, which can't be had. It does the server's
  * work itself on a local PostgreSQL database (see Settings): a TLV request becomes one SQL select,
- * insert, update or delete on schema trueguide with every quoted value bound as a parameter;
+ * insert, update or delete on schema trueguide with every quoted value bound as a parameter (several
+ * requests joined by "~" run in turn, their replies appended);
  * requests 709 and 714 run the caller's SQL as given; 557, 558 and 1002 keep the server's files
  * under one local folder. The reply is given back the way the real library gives it: error_code,
  * rcv_buff and GetValuesFromTbl.
@@ -112,7 +113,9 @@ public class TrueGuideLibrary
             else if (req_type == 709 || req_type == 714)
                 run(tlvStr, new ArrayList<String>(), null, true);
             else
-                runTlv(tlvStr);
+                for (String one : tlvStr.split("~"))
+                    if (error_code == 0)
+                        runTlv(one);
         }
         catch (SQLException ex)
         {
@@ -299,7 +302,7 @@ public class TrueGuideLibrary
                 {
                     String key = keys != null && c <= keys.size() ? keys.get(c - 1) : "X^" + c + "_" + c;
                     names.add(key);
-                    reply.put(key, new ArrayList());
+                    reply.putIfAbsent(key, new ArrayList());
                 }
                 StringBuilder buff = new StringBuilder();
                 int record = 0;

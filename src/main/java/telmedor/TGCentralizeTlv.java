@@ -1281,6 +1281,57 @@ public class TGCentralizeTlv
 			}
 		}
 		
+		else if(type == 762)
+		{
+			tlvStr = "tinstchallannotbl.1_chno#?&tinstchallannotbl.1_instid_?#='"+glbObj.instid+"'";
+		}
+		
+		else if(type == 763)
+		{
+			tlvStr = "tinstchallannotbl.chno#='"+glbObj.challan_reciept_no_update+"'&tinstchallannotbl.1_instid_?#='"+glbObj.instid+"'";
+		}
+		
+		else if(type == 835)
+		{
+			if(glbObj.get_all_tags)
+			{
+				tlvStr = "texpnstagtbl.1_etid#?&texpnstagtbl.2_tamount#?&texpnstagtbl.3_tdate#?&texpnstagtbl.4_tvia#?&texpnstagtbl.5_tbank#?&texpnstagtbl.6_tacntno#?&texpnstagtbl.7_tifsc#?&texpnstagtbl.8_petty#?&texpnstagtbl.9_purpose#?&texpnstagtbl.1_instid_?#='"+glbObj.instid+"'&texpnstagtbl.2_batchid_?$#='"+glbObj.selected_batchid+"'";
+			}
+			else if(glbObj.get_sum_tags)
+			{
+				tlvStr = "texpnstagtbl.1_sum(tamount)#?&texpnstagtbl.1_dpid_?#='"+glbObj.rcptid_cur+"'";
+			}
+			else
+			{
+				tlvStr = "tdepositetbl.1_dpid#?&tdepositetbl.9f_tdysdate#?&tdepositetbl.2_amount#?&tdepositetbl.6_mode#?&tdepositetbl.9d_accountno#?&tdepositetbl.3_description#?&tdepositetbl.9t_payername#?&tdepositetbl.9j_enttype#?&tdepositetbl.9o_cby#?&tdepositetbl.9h_status#?&tdepositetbl.9k_epch#?&tdepositetbl.9_bankname#?&tdepositetbl.9e_ifsccode#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_batchid_?$#='"+glbObj.selected_batchid+"'";
+			}
+		}
+		
+		else if(type == 836)
+		{
+			// receipt entry to confirm
+			tlvStr = "trecipettbl^cid#'"+glbObj.centerid_cur+"'&trecipettbl^transdate#'"+glbObj.date_cur+"'&trecipettbl^feespaid#'"+glbObj.amount_cur+
+			"'&trecipettbl^mode#'"+glbObj.trans_mode_cur+"'&trecipettbl^checkno#'"+glbObj.checkno_cur+
+			"'&trecipettbl^checkdate#'"+glbObj.checkdate_cur+"'&trecipettbl^bankname#'"+glbObj.bankname_cur+
+			"'&trecipettbl^ddno#'"+glbObj.ddno_cur+"'&trecipettbl^dddate#'"+glbObj.dddate_cur+
+			"'&trecipettbl^chalanno#'"+glbObj.chalanno_cur+"'&trecipettbl^accountno#'"+glbObj.accno_cur+
+			"'&trecipettbl^ifsccode#'"+glbObj.ifsccode_cur+"'&trecipettbl^remark#'"+glbObj.desc_cur+
+			"'&trecipettbl^instid#'"+glbObj.instid_cur+"'&trecipettbl^payerid#'"+glbObj.payerid_cur+"'";
+		}
+		
+		else if(type == 837)
+		{
+			// receipt entry
+			tlvStr = "tdepositetbl.amount#'" + glbObj.expns_amnt + "'&tdepositetbl.description#'" + glbObj.expndesc + "'&tdepositetbl.instid#'" + glbObj.selected_instid + 
+				"'&tdepositetbl.mode#'" + glbObj.trans_mode + "'&tdepositetbl.checkno#'" + glbObj.check_no + "'&tdepositetbl.checkdate#'" + glbObj.check_date + 
+				"'&tdepositetbl.bankname#'" + glbObj.bank_name + "'&tdepositetbl.ddno#'" + glbObj.dd_no + 
+				"'&tdepositetbl.dddate#'" + glbObj.dd_date + "'&tdepositetbl.chalanno#'" + glbObj.challanno + "'&tdepositetbl.accountno#'" + 
+				glbObj.bank_account_no + "'&tdepositetbl.ifsccode#'" + glbObj.ifsc_code + 
+				"'&tdepositetbl.fbankname#'" + glbObj.from_bank_name_cur + "'&tdepositetbl.faccountno#'" + glbObj.from_account_cur + "'&tdepositetbl.fifsccode#'" + glbObj.from_ifsc_cur + "'&tdepositetbl.tdysdate#'" + glbObj.todays_date + 
+				"'&tdepositetbl.status#'" + glbObj.dep_status + "'&tdepositetbl.cid#'" + glbObj.cid + "'&tdepositetbl.center#'"+glbObj.centername+"'&tdepositetbl.enttype#'"+glbObj.entry_type+"'&tdepositetbl.epch#'"+glbObj.dep_epoch+"'&tdepositetbl.cby#'Institution'"+"&tdepositetbl.batchid#'"+glbObj.batchid_cur+
+				"'&tdepositetbl.payerid#'"+glbObj.selected_payerid+"'&tdepositetbl.payername#'"+glbObj.selected_payername+"'";
+		}
+		
 		
 		else if(type == 40)
 		{

@@ -4828,7 +4828,7 @@ public boolean get_interest_rep_student() throws IOException
                 }
                 else {
                         dblib.PostDBExec("trecipettbl^1_rcptid");
-                        ch	=	true;
+                        check	=	true;
                 }
                 dblib.pme.delim	=	log.delim	=	"\\.";
                 return check;
