@@ -5365,6 +5365,7 @@ public boolean get_interest_rep_student() throws IOException
                      {
                          obj = new feesRepObj();
                          obj.username = l3.get(i).toString();
+                     }
                          amntObj amtobj = obj.amntMap.get(l4.get(i).toString()+"-"+l1.get(i).toString());
                          if(amtobj == null)
                          {
@@ -5376,7 +5377,6 @@ public boolean get_interest_rep_student() throws IOException
                          }
                          this.glbObj.finRepMap.put(l1.get(i).toString(),obj);
                          
-                     }
                     
                       
                            }
@@ -5451,6 +5451,7 @@ public boolean get_interest_rep_student() throws IOException
         }
             if(this.log.error_code != 0)
             {
+                this.log.delim = this.dblib.pme.delim = "\\.";
                 return "-1";
                
             }
@@ -5494,6 +5495,7 @@ public boolean get_interest_rep_student() throws IOException
         }
        if(this.log.error_code == 2)
        {
+           this.log.delim = this.dblib.pme.delim = "\\.";
            return "-1";
        } 
         

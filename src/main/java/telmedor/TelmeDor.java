@@ -609,6 +609,7 @@ public class TelmeDor
                     {
                         obj = new feesRepObj();
                         obj.username = l3.get(i).toString();
+                    }
                         amntObj amtobj = obj.amntMap.get(l4.get(i).toString() + "-" + l1.get(i).toString());
 
                         if (amtobj == null) {
@@ -620,7 +621,6 @@ public class TelmeDor
                         }
 
                         this.glbObj.finRepMap.put(l1.get(i).toString(), obj);
-                    }
                     
                     System.out.println("this.glbObj.finRepMap========"+this.glbObj.finRepMap);
                    
@@ -1054,7 +1054,7 @@ public class TelmeDor
         }
 
        if(this.log.error_code == 2)
-       return "-1";
+       { this.log.delim = this.dblib.pme.delim = "\\."; return "-1"; }
          
        List l1 = this.log.GetValuesFromTbl("X^1_1");
        System.out.println("l1=>"+l1);
@@ -2127,6 +2127,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             Logger.getLogger(TelmeDor.class.getName()).log(Level.SEVERE, null, ex);
         }
         if (log.error_code != 0) {
+            this.dblib.pme.delim = "\\."; log.delim = "\\.";
             return "-1";
         }else{
             String sum = "";
@@ -4535,6 +4536,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
            }
            // Error code 2, or a reply with no values, gives the text -1.
            if(log.error_code==2){
+               log.delim=dblib.pme.delim="\\.";
                return "-1";
            }
             List l1 = log.GetValuesFromTbl("X^1_1");
