@@ -113,7 +113,7 @@ public class TrueGuideLibrary
             else if (req_type == 709 || req_type == 714)
                 run(tlvStr, new ArrayList<String>(), null, true);
             else
-                for (String one : tlvStr.split("~"))
+                for (String one : tlvStr.split("~(?=(?:[^']*'[^']*')*[^']*$)"))
                     if (error_code == 0)
                         runTlv(one);
         }

@@ -18,7 +18,7 @@ public class ReceiptsTest
         g.batchid_cur = g.selected_batchid = "9";
         g.trans_mode = "Cash";
         g.dep_status = "1";
-        for (String[] r : new String[][] {{"500", "Term fee", "Ravi"}, {"250.50", "Bus fee", "Asha"}})
+        for (String[] r : new String[][] {{"500", "Term ~ fee", "Ravi"}, {"250.50", "Bus fee", "Asha"}})
         {
             g.expns_amnt = r[0];
             g.expndesc = r[1];
@@ -28,7 +28,7 @@ public class ReceiptsTest
 
         assertTrue(f.get_treceipttbl_details());
         assertEquals(List.of("500", "250.50"), g.feespaid_list);
-        assertEquals(List.of("Term fee", "Bus fee"), g.desc_list);
+        assertEquals(List.of("Term ~ fee", "Bus fee"), g.desc_list);
         assertEquals(List.of("Ravi", "Asha"), g.payername_list);
         assertEquals(List.of("Institution", "Institution"), g.cby_lst);
         List receipts = g.rcptid_list;
