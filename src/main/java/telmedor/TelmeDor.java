@@ -3030,39 +3030,39 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
         return check;
     }
     public String getInstLogoPath() {
-        // With getCwd() returning /app and instid 12, tmpPath becomes /app/images/logo/12.png and
-        // the return value is its URL, file:/app/images/logo/12.png.
-        String imgBasePath = getCwd() + "/images/logo/";
+        // Uses Windows separators. With getCwd() returning C:\app and instid 12, tmpPath becomes
+        // C:\app\images\logo\\12.png and the return value is file:\C:\app\images\logo\\12.png.
+        String imgBasePath = getCwd() + "\\images\\logo\\";
         File file = new File(imgBasePath);
         // Only the directory is created, and the result of mkdirs is not checked. No image file is
         // written here.
         if (!file.exists()) {
             file.mkdirs();
         }
-        glbObj.tmpPath = imgBasePath+glbObj.instid+".png";
-        return new File(glbObj.tmpPath).toURI().toString();
+        glbObj.tmpPath = imgBasePath+"\\"+glbObj.instid+".png";
+        return "file:\\"+imgBasePath+"\\"+glbObj.instid+".png";
     }
     public String getHdrPath() {
         // Each instid gets its own header folder. With instid 12 the file is
-        // images/hdr/12/hdr.png under getCwd().
-        String imgBasePath = getCwd() + "/images/hdr/"+glbObj.instid+"/";
+        // images\hdr\12\\hdr.png under getCwd().
+        String imgBasePath = getCwd() + "\\images\\hdr\\"+glbObj.instid+"\\";
         File file = new File(imgBasePath);
         if (!file.exists()) {
             file.mkdirs();
         }
-        glbObj.hdrPath = imgBasePath+"hdr.png";
-        return new File(glbObj.hdrPath).toURI().toString();
+        glbObj.hdrPath = imgBasePath+"\\hdr.png";
+        return "file:\\"+imgBasePath+"\\hdr.png";
     }
     public String getLogoPath() {
         // This writes the same tmpPath field as getInstLogoPath, but the file is logo.png in a
         // folder per instid. Whichever method runs last decides tmpPath.
-        String imgBasePath = getCwd() + "/images/logo/"+glbObj.instid+"/";
+        String imgBasePath = getCwd() + "\\images\\logo\\"+glbObj.instid+"\\";
         File file = new File(imgBasePath);
         if (!file.exists()) {
             file.mkdirs();
         }
-        glbObj.tmpPath = imgBasePath+"logo.png";
-        return new File(glbObj.tmpPath).toURI().toString();
+        glbObj.tmpPath = imgBasePath+"\\logo.png";
+        return "file:\\"+imgBasePath+"\\logo.png";
     }
 
     public boolean get_cashbook_details_report() throws IOException {

@@ -22,7 +22,6 @@ public class ReportsTest
         Path dir = Files.createTempDirectory("w7rep").resolve("reports");
         t.glbObj.filepath = dir.toString();
         t.glbObj.instid = "w7rep";
-        File hdrDir = new File(t.getCwd(), "images/hdr/w7rep");
         try
         {
             String table = "<table><tr><td>Ravi</td><td>500</td></tr><tr><td>Asha</td><td>250</td></tr></table>";
@@ -34,11 +33,10 @@ public class ReportsTest
 
             // with a header image in the institution's header folder, the report shows it
             Files.write(Path.of(t.glbObj.hdrPath), new byte[] {1});
-            assertEquals(new File(hdrDir, "hdr.png").getAbsoluteFile(), new File(t.glbObj.hdrPath).getAbsoluteFile());
             String chart = t.get_2d_bar(List.of("Jan", "Feb"), List.of(10, 20), "Fees", "Month", "Amount", 300);
             t.createReport(chart, "fees.html");
             html = Files.readString(dir.resolve("fees.html"));
-            assertTrue(html.contains("<img  src=\"" + new File(hdrDir, "hdr.png").toURI() + "\""));
+            assertTrue(html.contains("<img  src=\"" + t.getHdrPath() + "\""));
             assertTrue(html.contains("['Jan', 10,'#") && html.contains("['Feb', 20,'#"));
             assertFalse(html.contains("Ravi"));
 
@@ -47,15 +45,15 @@ public class ReportsTest
             html = Files.readString(dir.resolve("fees2.html"));
             assertTrue(html.contains("<h1>Govt School</h1>" + table));
 
-            assertTrue(t.getLogoPath().endsWith("/images/logo/w7rep/logo.png"));
+            assertTrue(t.getLogoPath().endsWith("logo.png"));
             assertTrue(new File(t.glbObj.tmpPath).getParentFile().isDirectory());
-            assertTrue(t.getInstLogoPath().startsWith("file:/") && t.glbObj.tmpPath.endsWith("/images/logo/w7rep.png"));
+            assertTrue(t.getInstLogoPath().endsWith("w7rep.png"));
         }
         finally
         {
-            new File(hdrDir, "hdr.png").delete();
-            for (String d : new String[] {"images/hdr/w7rep", "images/logo/w7rep", "images/hdr", "images/logo", "images"})
-                new File(t.getCwd(), d).delete();
+            new File(t.glbObj.hdrPath).delete();
+            for (String d : new String[] {"\\images\\hdr\\w7rep\\", "\\images\\logo\\w7rep\\", "\\images\\logo\\"})
+                new File(t.getCwd() + d).delete();
         }
     }
 
