@@ -1072,6 +1072,12 @@ public class TGCentralizeTlv
 					}
 				}	
 			}				
+			
+			// no report particular chose a request: the student's fee row for get_student_fees_details
+			if(tlvStr.equals(""))
+			{
+				tlvStr = "tstudfeestbl.1_sfid#?&tstudfeestbl.2_lasttransdate#?&tstudfeestbl.3_totclgfees#?&tstudfeestbl.4_feespaid#?&tstudfeestbl.5_balance#?&tstudfeestbl.6_status#?&tstudfeestbl.9d_concession#?&tstudfeestbl.9i_refund#?&tstudfeestbl.9k_remaccess#?&tstudfeestbl.9j_totaccess#?&tstudfeestbl.9l_dispaccess#?&tstudfeestbl.9m_totfine#?&tstudfeestbl.9o_remfine#?&tstudfeestbl.9n_paidfine#?&tstudfeestbl.9p_totintr#?&tstudfeestbl.9r_remintr#?&tstudfeestbl.9q_paidintr#?&tstudfeestbl.9s_fineconssion#?&tstudfeestbl.9t_intrconssion#?&tstudfeestbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeestbl.2_profid_?$#='"+glbObj.profid_det_present_cur+"'";
+			}
 		}	
 		
 		else if(type == 37)
@@ -1480,6 +1486,184 @@ public class TGCentralizeTlv
 		else if(type == 53)
 		{
 			tlvStr = "psubtbl.1_subname#?&psubtbl.2_classid#?&psubtbl.3_deptid#?&psubtbl.4_type#?&psubtbl.5_subid#?&psubtbl.6_subtype#?&psubtbl.7_subcat#?&psubtbl.8_subcode#?&psubtbl.1_subid_?#='"+glbObj.cncpt_subid+"'&psubtbl.2_classid_?$#='"+glbObj.classid_cncp+"'";				
+		}
+		
+		else if(type == 83)
+		{
+			if(glbObj.ids_only)
+				tlvStr = "tstudfeesprofiletbl.1_sfpid#?&tstudfeesprofiletbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeesprofiletbl.2_proftype_?$#='"+glbObj.admission_fees_profile+"'&__o__sfpid";
+			
+			if(!glbObj.ids_only)
+				tlvStr = "tstudfeesprofiletbl.4_profid#?&tstudfeesprofiletbl.6_profile#?&tstudfeesprofiletbl.8_proftype#?&tstudfeesprofiletbl.1_sfpid_?#='"+glbObj.spfid_cur+"'";
+		}
+		
+		else if(type == 84)
+		{
+			tlvStr = "pfeesreceiptparticularstbl.1_frpid#?&pfeesreceiptparticularstbl.2_srno#?&pfeesreceiptparticularstbl.3_particulars#?&pfeesreceiptparticularstbl.4_amount#?&__o__frpid";
+		}
+		
+		else if(type == 85)
+		{
+			tlvStr = "tstudfeestructuretbl.studid#'"+glbObj.studid_ctrlpnl+"'&tstudfeestructuretbl.classid#'"+glbObj.classid_ctrlpnl+"'&tstudfeestructuretbl.profid#'"+glbObj.adm_fees_profid+"'&tstudfeestructuretbl.srno#'"+glbObj.sr_no_curr+"'&tstudfeestructuretbl.particulars#'"+glbObj.Rep_particular+"'&tstudfeestructuretbl.amount#'"+glbObj.total_amount_particular+"'&tstudfeestructuretbl.adjustedamount#'0'&tstudfeestructuretbl.remaining#'"+glbObj.total_amount_particular+"'";
+		}
+		
+		else if(type == 90)
+		{
+			tlvStr = "tstudfeestructuretbl.2_srno#?&tstudfeestructuretbl.3_particulars#?&tstudfeestructuretbl.4_amount#?&tstudfeestructuretbl.5_adjustedamount#?&tstudfeestructuretbl.6_remaining#?&tstudfeestructuretbl.1_transadjid_?#='"+glbObj.adjtransid_cur+"'";
+		}
+		
+		else if(type == 91)
+		{
+			if(glbObj.from_feature.equals("Transport"))
+				tlvStr = "tproffeestructuretbl.1_sum(amount)#?&tproffeestructuretbl.1_profid_?#='"+glbObj.transport_fees_profile+"'";
+			else if(glbObj.from_feature.equals("Hostel"))
+				tlvStr = "tproffeestructuretbl.1_sum(amount)#?&tproffeestructuretbl.1_profid_?#='"+glbObj.hostel_fees_profile+"'";
+			else
+				tlvStr = "tstudfeestructuretbl.1_sum(amount)#?&tstudfeestructuretbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeestructuretbl.2_profid_?$#='"+glbObj.adm_fees_profid+"'";
+		}
+		
+		else if(type == 92)
+		{
+			if(glbObj.refund)
+				tlvStr = "tstudfeestructuretbl.1_sum(adjustedamount)#?&tstudfeestructuretbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeestructuretbl.2_profid_?$#='"+glbObj.adm_fees_profid+"'";
+			
+			if(!glbObj.refund)
+				tlvStr = "tstudfeestructuretbl.1_sum(remaining)#?&tstudfeestructuretbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeestructuretbl.2_profid_?$#='"+glbObj.adm_fees_profid+"'";
+		}
+		
+		else if(type == 93)
+		{
+			tlvStr = "tstudfeestructuretbl.1_remaining#?&tstudfeestructuretbl.2_adjustedamount#?&tstudfeestructuretbl.1_transadjid_?#='"+glbObj.adjtransid_cur+"'";
+		}
+		
+		else if(type == 94)
+		{
+			tlvStr = "tstudfeestructuretbl.adjustedamount#='"+glbObj.complete_fee_trans_amount_cur+"'&tstudfeestructuretbl.remaining#='0'&tstudfeestructuretbl.1_transadjid_?#='"+glbObj.complete_fee_trans_adjtransid_cur+"'";
+		}
+		
+		else if(type == 95)
+		{
+			tlvStr = "tstudfeestbl.studid#'"+glbObj.studid_ctrlpnl+"'&tstudfeestbl.profid#'"+glbObj.adm_fees_profid+"'&tstudfeestbl.classid#'"+glbObj.classid_ctrlpnl+"'&tstudfeestbl.secdesc#'"+glbObj.secdesc_ctrlpnl+"'&tstudfeestbl.rollno#'"+glbObj.rollno_ctrlpnl+"'&tstudfeestbl.totclgfees#'"+glbObj.total_college_fees+"'&tstudfeestbl.feespaid#'"+glbObj.total_college_fees+"'&tstudfeestbl.balance#'0'&tstudfeestbl.status#'"+glbObj.fees_status+"'&tstudfeestbl.lasttransdate#'"+glbObj.fees_trans_date+"'";
+		}
+		
+		else if(type == 96)
+		{
+			if(glbObj.from_feature.equals("Admission_Fees") || glbObj.from_feature.equals("Scholarship"))
+				tlvStr = "tstudfeestbl.studid#'"+glbObj.studid_ctrlpnl+"'&tstudfeestbl.profid#'"+glbObj.adm_fees_profid+"'&tstudfeestbl.classid#'"+glbObj.classid_ctrlpnl+"'&tstudfeestbl.secdesc#'"+glbObj.secdesc_ctrlpnl+"'&tstudfeestbl.rollno#'"+glbObj.rollno_ctrlpnl+"'&tstudfeestbl.totclgfees#'"+glbObj.total_college_fees+"'&tstudfeestbl.feespaid#'"+glbObj.feespaid+"'&tstudfeestbl.balance#'"+glbObj.balance+"'&tstudfeestbl.status#'"+glbObj.fees_status+"'&tstudfeestbl.lasttransdate#'"+glbObj.fees_trans_date+"'";
+			
+			if(glbObj.from_feature.equals("Hostel") || glbObj.from_feature.equals("Transport") || glbObj.from_feature.equals("Misc"))
+				tlvStr = getTlvStr(305);
+		}
+		
+		else if(type == 97)
+		{
+			tlvStr = "tstudfeestbl.1_sfid#?&tstudfeestbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeestbl.2_profid_?$#='"+glbObj.adm_fees_profid+"'";
+		}
+		
+		else if(type == 98)
+		{
+			if(glbObj.from_feature.equals("Admission_Fees") || glbObj.from_feature.equals("Scholarship"))
+				tlvStr = "tstudfeestranstbl.sfid#'"+glbObj.stud_fees_tbl_id+"'&tstudfeestranstbl.usrid#'"+glbObj.ctrl_userid+"'&tstudfeestranstbl.secdesc#'"+glbObj.secdesc_ctrlpnl+"'&tstudfeestranstbl.instid#'"+glbObj.instid+"'&tstudfeestranstbl.batchid#'"+glbObj.cntrl_pnl_selected_batchid+"'&tstudfeestranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudfeestranstbl.transdate#'"+glbObj.fees_trans_date+"'&tstudfeestranstbl.mode#'"+glbObj.trans_mode+"'&tstudfeestranstbl.checkno#'"+glbObj.check_no+"'&tstudfeestranstbl.checkdate#'"+glbObj.check_date+"'&tstudfeestranstbl.bankname#'"+glbObj.bank_name+"'&tstudfeestranstbl.ddno#'"+glbObj.dd_no+"'&tstudfeestranstbl.dddate#'"+glbObj.dd_date+"'&tstudfeestranstbl.chalanno#'"+glbObj.challanno+"'&tstudfeestranstbl.accountno#'"+glbObj.bank_account_no+"'&tstudfeestranstbl.ifsccode#'"+glbObj.ifsc_code+"'&tstudfeestranstbl.remark#'"+glbObj.trans_remark+"'&tstudfeestranstbl.scholarship#'"+glbObj.scholarship+"'&tstudfeestranstbl.scholtype#'"+glbObj.scholaship_type+"'&tstudfeestranstbl.schid#'"+glbObj.scholarship_id+"'&tstudfeestranstbl.lentry#'"+glbObj.ledger_entry+"'&tstudfeestranstbl.enttype#'"+glbObj.enttype+"'";
+			
+			if(glbObj.from_feature.equals("Hostel") || glbObj.from_feature.equals("Transport") || glbObj.from_feature.equals("Misc"))
+				tlvStr = getTlvStr(306);
+		}
+		
+		else if(type == 99)
+		{
+			tlvStr = "tstudfeestbl.feespaid#='"+glbObj.feespaid+"'&tstudfeestbl.balance#='"+glbObj.balance+"'&tstudfeestbl.lasttransdate#='"+glbObj.fees_trans_date+"'&tstudfeestbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'";
+		}
+		
+		else if(type == 101)
+		{
+			tlvStr = "tstudfeestructuretbl.adjustedamount#='"+glbObj.total_amount_paid+"'&tstudfeestructuretbl.remaining#='"+glbObj.total_remaining_amount+"'&tstudfeestructuretbl.1_transadjid_?#='"+glbObj.particularid+"'";
+		}
+		
+		else if(type == 102)
+		{
+			tlvStr = "tstudfeestbl.1_feespaid#?&tstudfeestbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'";
+		}
+		
+		else if(type == 105)
+		{
+			tlvStr = "tstudfeestranstbl.1_transdate#?&tstudfeestranstbl.2_feespaid#?&tstudfeestranstbl.3_mode#?&tstudfeestranstbl.4_scholarship#?&tstudfeestranstbl.5_checkno#?&tstudfeestranstbl.6_checkdate#?&tstudfeestranstbl.7_bankname#?&tstudfeestranstbl.8_ddno#?&tstudfeestranstbl.9_dddate#?&tstudfeestranstbl.9a_scholtype#?&tstudfeestranstbl.9b_schid#?&tstudfeestranstbl.9g_chalanno#?&tstudfeestranstbl.9h_accountno#?&tstudfeestranstbl.9i_ifsccode#?&tstudfeestranstbl.9j_remark#?&tstudfeestranstbl.9k_lentry#?&tstudfeestranstbl.9m_deduct#?&tstudfeestranstbl.1_sftransid_?#='"+glbObj.sftransid_cur+"'";
+		}
+		
+		else if(type == 141)
+		{
+			tlvStr = "tstudotherfeestranstbl.1_transdate#?&tstudotherfeestranstbl.2_feespaid#?&tstudotherfeestranstbl.3_mode#?&tstudotherfeestranstbl.4_checkno#?&tstudotherfeestranstbl.5_checkdate#?&tstudotherfeestranstbl.6_bankname#?&tstudotherfeestranstbl.7_ddno#?&tstudotherfeestranstbl.8_dddate#?&tstudotherfeestranstbl.9d_chalanno#?&tstudotherfeestranstbl.9e_accountno#?&tstudotherfeestranstbl.9f_ifsccode#?&tstudotherfeestranstbl.1_osftransid_?#='"+glbObj.osftransid_cur+"'";
+		}
+		
+		else if(type == 195)
+		{
+			tlvStr = "tstudfeestructuretbl.1_transadjid#?&tstudfeestructuretbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeestructuretbl.2_profid_?$#='"+glbObj.adm_fees_profid+"'&__o__transadjid";
+		}
+		
+		else if(type == 295)
+		{
+			tlvStr = "tstudfeestranstbl.1_sftransid#?&tstudfeestranstbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'&__o__sftransid";
+		}
+		
+		else if(type == 301)
+		{
+			tlvStr = "tstudfeesprofiletbl.4_profid#?&tstudfeesprofiletbl.6_profile#?&tstudfeesprofiletbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeesprofiletbl.2_proftype_?$#!='"+glbObj.admission_fees_profile+"'&__o__sfpid";
+		}
+		
+		else if(type == 303)
+		{
+			tlvStr = "tstudotherfeestbl.1_feespaid#?&tstudotherfeestbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudotherfeestbl.2_ptype_?$#='"+glbObj.ptype_cur+"'";
+		}
+		
+		else if(type == 304)
+		{
+			tlvStr = "tstudotherfeestbl.studid#'"+glbObj.studid_ctrlpnl+"'&tstudotherfeestbl.ptype#'"+glbObj.ptype_cur+"'&tstudotherfeestbl.totclgfees#'"+glbObj.total_college_fees+"'&tstudotherfeestbl.feespaid#'"+glbObj.total_college_fees+"'&tstudotherfeestbl.balance#'0'&tstudotherfeestbl.status#'"+glbObj.fees_status+"'&tstudotherfeestbl.lasttransdate#'"+glbObj.fees_trans_date+"'";
+		}
+		
+		else if(type == 305)
+		{
+			tlvStr = "tstudotherfeestbl.studid#'"+glbObj.studid_ctrlpnl+"'&tstudotherfeestbl.ptype#'"+glbObj.ptype_cur+"'&tstudotherfeestbl.totclgfees#'"+glbObj.total_college_fees+"'&tstudotherfeestbl.feespaid#'"+glbObj.feespaid+"'&tstudotherfeestbl.balance#'"+glbObj.balance+"'&tstudotherfeestbl.status#'"+glbObj.fees_status+"'&tstudotherfeestbl.lasttransdate#'"+glbObj.fees_trans_date+"'";
+		}
+		
+		else if(type == 306)
+		{
+			tlvStr = "tstudotherfeestranstbl.usrid#'"+glbObj.ctrl_userid+"'&tstudotherfeestranstbl.secdesc#'"+glbObj.secdesc_ctrlpnl+"'&tstudotherfeestranstbl.instid#'"+glbObj.instid+"'&tstudotherfeestranstbl.batchid#'"+glbObj.cntrl_pnl_selected_batchid+"'&tstudotherfeestranstbl.ptype#'"+glbObj.ptype_cur+"'&tstudotherfeestranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudotherfeestranstbl.transdate#'"+glbObj.fees_trans_date+"'&tstudotherfeestranstbl.mode#'"+glbObj.trans_mode+"'&tstudotherfeestranstbl.checkno#'"+glbObj.check_no+"'&tstudotherfeestranstbl.checkdate#'"+glbObj.check_date+"'&tstudotherfeestranstbl.bankname#'"+glbObj.bank_name+"'&tstudotherfeestranstbl.ddno#'"+glbObj.dd_no+"'&tstudotherfeestranstbl.dddate#'"+glbObj.dd_date+"'&tstudotherfeestranstbl.chalanno#'"+glbObj.challanno+"'&tstudotherfeestranstbl.accountno#'"+glbObj.bank_account_no+"'&tstudotherfeestranstbl.ifsccode#'"+glbObj.ifsc_code+"'&tstudotherfeestranstbl.remark#'"+glbObj.trans_remark+"'&tstudotherfeestranstbl.enttype#'"+glbObj.enttype+"'";
+		}
+		
+		else if(type == 307)
+		{
+			tlvStr = "tstudotherfeestbl.feespaid#='"+glbObj.feespaid+"'&tstudotherfeestbl.balance#='"+glbObj.balance+"'&tstudotherfeestbl.lasttransdate#='"+glbObj.fees_trans_date+"'&tstudotherfeestbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudotherfeestbl.2_ptype_?$#='"+glbObj.ptype_cur+"'";
+		}
+		
+		else if(type == 311)
+		{
+			tlvStr = "tstudfeestbl.concession#='"+glbObj.concession_amount_cur+"'&tstudfeestbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'";
+		}
+		
+		else if(type == 320)
+		{
+			tlvStr = "tstudotherfeestranstbl.1_osftransid#?&tstudotherfeestranstbl.1_usrid_?#='"+glbObj.ctrl_userid+"'&tstudotherfeestranstbl.2_ptype_?$#='"+glbObj.ptype_cur+"'&__o__osftransid";
+		}
+		
+		else if(type == 341)
+		{
+			tlvStr = "tfeesprofiletbl.1_profile#?&tfeesprofiletbl.1_profid_?#='"+glbObj.stud_profid_cur+"'";
+		}
+		
+		else if(type == 750)
+		{
+			tlvStr = "tstudfeestructuretbl.1_distinct(profid)#?&tstudfeestructuretbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 789)
+		{
+			if(glbObj.get_profid_of_class)
+				tlvStr = "tstudfeestructuretbl.1_distinct(profid)#?&tstudfeestructuretbl.1_classid_?#='"+glbObj.classid_rep_cur+"'";
+			
+			if(glbObj.get_profname)
+				tlvStr = "tfeesprofiletbl.1_profile#?&tfeesprofiletbl.1_profid_?#='"+glbObj.profid_cur_rep+"'";
+			
+			if(glbObj.get_conssion_amount)
+				tlvStr = "tstudfeestbl.1_concession#?&tstudfeestbl.1_classid_?#='"+glbObj.classid_rep_cur+"'&tstudfeestbl.2_profid_?$#='"+glbObj.profid_cur_rep+"'";
 		}
 		
 		return tlvStr;
