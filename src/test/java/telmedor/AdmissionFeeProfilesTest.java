@@ -111,7 +111,12 @@ public class AdmissionFeeProfilesTest
         assertEquals(List.of("Bus"), t.glbObj.classid_to_profname_lst_map.get("4"));
 
         // class 3 has a fee row with a concession, class 4 none: its slot is "0"
-        Db.sql("insert into trueguide.tstudfeestbl (studid, profid, classid, concession) values ('5', '1', '3', '250')");
+        t.glbObj.classid_ctrlpnl = "3";
+        t.glbObj.adm_fees_profid = "1";
+        assertTrue(f.insert_into_tstudfeestbl_complete_fees_payment());
+        assertTrue(f.get_fees_paid_id_student());
+        t.glbObj.concession_amount_cur = "250";
+        assertTrue(f.update_concession_amount_to_studfeestbl());
         t.glbObj.get_conssion_amount = true;
         assertTrue(f.get_profile_concession());
         t.glbObj.get_conssion_amount = false;
