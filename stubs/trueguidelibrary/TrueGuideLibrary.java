@@ -1,7 +1,8 @@
 /*
  * Stand-in for the request library and its remote server, which can't be had. It does the server's
  * work itself on a local PostgreSQL database (see Settings): a TLV request becomes one SQL select,
- * insert, update or delete on schema trueguide with every quoted value bound as a parameter;
+ * insert, update or delete on schema trueguide with every quoted value bound as a parameter
+ * (requests joined by "~" run in turn, their rows one reply);
  * requests 709 and 714 run the caller's SQL as given; 557, 558 and 1002 keep the server's files
  * under one local folder. The reply is given back the way the real library gives it: error_code,
  * rcv_buff and GetValuesFromTbl.
@@ -47,6 +48,7 @@ public class TrueGuideLibrary
     private String signedInUser = null;
     private String serverPath = "";
     private Map<String, List> reply = new LinkedHashMap<String, List>();
+    private int records = 0;
 
     /* The database that stands in for the server; opened on first use and kept. */
     public Connection getConnection() throws SQLException
@@ -103,6 +105,7 @@ public class TrueGuideLibrary
         reply = new LinkedHashMap<String, List>();
         rcv_buff = "";
         error_code = 0;
+        records = 0;
         try
         {
             if (req_type == 557 || req_type == 558)
@@ -112,7 +115,9 @@ public class TrueGuideLibrary
             else if (req_type == 709 || req_type == 714)
                 run(tlvStr, new ArrayList<String>(), null, true);
             else
-                runTlv(tlvStr);
+                for (String one : splitParts(tlvStr, '~'))
+                    if (error_code == 0)
+                        runTlv(one);
         }
         catch (SQLException ex)
         {
@@ -171,7 +176,7 @@ public class TrueGuideLibrary
         reply = new LinkedHashMap<String, List>();
     }
 
-    private List<String> splitParts(String tlv)
+    private List<String> splitParts(String tlv, char sep)
     {
         List<String> parts = new ArrayList<String>();
         boolean quoted = false;
@@ -181,7 +186,7 @@ public class TrueGuideLibrary
             char c = tlv.charAt(i);
             if (c == '\'')
                 quoted = !quoted;
-            else if (c == '&' && !quoted)
+            else if (c == sep && !quoted)
             {
                 parts.add(tlv.substring(start, i));
                 start = i + 1;
@@ -202,7 +207,7 @@ public class TrueGuideLibrary
         List<String> condParams = new ArrayList<String>();
         StringBuilder where = new StringBuilder();
         String order = "";
-        for (String part : splitParts(tlv))
+        for (String part : splitParts(tlv, '&'))
         {
             if (part.trim().isEmpty())
                 continue;
@@ -299,10 +304,10 @@ public class TrueGuideLibrary
                 {
                     String key = keys != null && c <= keys.size() ? keys.get(c - 1) : "X^" + c + "_" + c;
                     names.add(key);
-                    reply.put(key, new ArrayList());
+                    reply.putIfAbsent(key, new ArrayList());
                 }
-                StringBuilder buff = new StringBuilder();
-                int record = 0;
+                StringBuilder buff = new StringBuilder(rcv_buff);
+                int record = records;
                 while (rs.next())
                 {
                     record++;
@@ -316,10 +321,13 @@ public class TrueGuideLibrary
                         buff.append("&").append(names.get(c - 1)).append("#").append(v);
                     }
                 }
-                if (record == 0)
+                if (record == records)
                     setError(2);
                 else
+                {
                     rcv_buff = buff.toString();
+                    records = record;
+                }
             }
         }
     }

@@ -1451,6 +1451,11 @@ public class TGCentralizeTlv
 			}		
 		}	
 		
+		else if(type == 226)
+		{
+			tlvStr = "tbillstbl.1_bid#?&tbillstbl.2_billno#?&tbillstbl.3_billtag#?&tbillstbl.4_bfrmdate#?&tbillstbl.5_btodate#?&tbillstbl.6_freez#?";
+		}
+		
 		else if(type == 51)
 		{
 			if(glbObj.ids_only)

@@ -155,7 +155,7 @@ public class TelmeDor
             this.glbObj.bill_from_date_lst=this.log.GetValuesFromTbl("tbillstbl.4_bfrmdate");
             this.glbObj.bill_to_date_lst=this.log.GetValuesFromTbl("tbillstbl.5_btodate");
             this.glbObj.bill_freez_status_lst=this.log.GetValuesFromTbl("tbillstbl.6_freez");
-        
+            ret=true;
         }
         System.out.println("billtag List===="+this.glbObj.bill_tag_lst);
         return ret;
@@ -1820,7 +1820,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             }            
             ch = true;
         }
-        return check;
+        return ch;
     }
 
 
@@ -1977,7 +1977,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             ch = true;
         }
         log.delim = "\\.";
-        return check;
+        return ch;
     }   
         public boolean get_bind_student_to_route() throws IOException
     {
@@ -2172,7 +2172,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             ch = true;
         }
         log.delim = "\\.";
-        return check;
+        return ch;
     }
         public boolean get_all_tags() throws IOException
     {
