@@ -247,7 +247,15 @@ public class TrueGuideLibrary
             {
                 int hash = field.indexOf('#');
                 String value = field.substring(hash + 1);
-                setColumns.add(TAG.matcher(field.substring(0, hash)).replaceFirst(""));
+                String column = TAG.matcher(field.substring(0, hash)).replaceFirst("");
+                // a column named twice keeps its last value
+                int twice = setColumns.indexOf(column);
+                if (twice >= 0)
+                {
+                    setColumns.remove(twice);
+                    setValues.remove(twice);
+                }
+                setColumns.add(column);
                 if (value.startsWith("="))
                     value = value.substring(1);
                 setValues.add(value.length() >= 2 && value.startsWith("'") && value.endsWith("'") ? value.substring(1, value.length() - 1) : value);

@@ -163,11 +163,11 @@ public class TGCentralizeTlv
 		{
 			if(glbObj.update_status_institute)
 			{
-				tlvStr = "tdepositetbl.status#='1'&tdepositetbl.1_epch_?#='"+glbObj.epoch_cur+"'";
+				tlvStr = "tdepositetbl^status#='1'&tdepositetbl^1_epch_?#='"+glbObj.epoch_cur+"'";
 			}
 			else if(glbObj.update_status_center)
 			{
-				tlvStr = "tcenterdepositetbl.status#='1'&tcenterdepositetbl.1_epch_?#='"+glbObj.epoch_cur+"'";
+				tlvStr = "tcenterdepositetbl^status#='1'&tcenterdepositetbl^1_epch_?#='"+glbObj.epoch_cur+"'";
 			}
 			else if(glbObj.edit_deposite)
 			{

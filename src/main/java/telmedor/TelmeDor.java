@@ -2066,6 +2066,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             } else {
                 glbObj.sum_tags_lst = log.GetValuesFromTbl(
                         "tcenterexpnstagtbl.1_sum(tamount)");          
+                check = true;
             }            
         }else{
             log.delim = "\\^";
