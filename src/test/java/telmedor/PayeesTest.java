@@ -73,11 +73,59 @@ public class PayeesTest
         list(t, false, false, true);
         assertEquals(Set.of("Temple Trust", "Parents"), Set.copyOf(t.glbObj.payername_lst));
 
+        // a payee named in an expense is counted and renamed there too; one counted zero may go
+        String ravi = t.glbObj.buyeeid_lst.get(t.glbObj.buyeename_lst.indexOf("Ravi")).toString();
+        String uma = t.glbObj.buyeeid_lst.get(t.glbObj.buyeename_lst.indexOf("Uma Devi")).toString();
+        t.glbObj.exp_type = "0";
+        t.glbObj.buyeeid_cur = ravi;
+        ExpensesTest.expense(t, "0", "Rent", "500", "2024-04-01", "Ravi", "Cash");
+        t.glbObj.update_payee_in_transtbl = true;
+        t.glbObj.expense_person_name = "Ravi Kumar";
+        assertTrue(t.add_buyee_and_vendor());
+        t.glbObj.update_payee_in_transtbl = false;
+        t.glbObj.ids_only = t.glbObj.withdrawl = t.glbObj.tag_reports = false;
+        assertTrue(t.get_todays_expenseids_optimized());
+        assertEquals(List.of("Ravi Kumar"), t.glbObj.expnse_payee_lst);
+
+        t.glbObj.get_payee_count = true;
+        assertTrue(t.get_count_of_type());
+        assertEquals("1", t.glbObj.payee_count);
+        t.glbObj.buyeeid_cur = uma;
+        assertTrue(t.get_count_of_type());
+        assertEquals("0", t.glbObj.payee_count);
+        t.glbObj.get_payee_count = false;
         t.glbObj.delete_buyee = true;
-        t.glbObj.buyeeid_cur = t.glbObj.buyeeid_lst.get(t.glbObj.buyeename_lst.indexOf("Ravi")).toString();
         assertTrue(t.add_buyee_and_vendor());
         t.glbObj.delete_buyee = false;
         list(t, true, false, false);
-        assertEquals(List.of("Uma Devi"), t.glbObj.buyeename_lst);
+        assertEquals(List.of("Ravi"), t.glbObj.buyeename_lst);
+    }
+
+    @Test
+    void institutionReportAndAnEmptyCentre() throws Exception
+    {
+        TelmeDor t = Db.signedIn();
+        // a centre with no payee: error code 2 clears the id list
+        t.glbObj.cid = "8";
+        t.glbObj.get_buyee = true;
+        t.glbObj.ids_only = true;
+        assertFalse(t.get_buyee_and_vendor());
+        assertNull(t.glbObj.buyeeid_lst);
+
+        // the institution's payees and vendors: no job of the project writes them but TGFeesLib's (request 801)
+        Db.sql("insert into trueguide.texpensebuyeetbl (buyname, instid) values ('Ravi', '3'), ('Uma', '3');"
+            + "insert into trueguide.texpensevendortbl (vendorname, instid) values ('Paper Mart', '3'), ('Ink Co', '3')");
+        t.glbObj.instid = "3";
+        for (boolean buyee : List.of(true, false))
+        {
+            t.glbObj.get_buyee = buyee;
+            t.glbObj.get_vendor = !buyee;
+            t.glbObj.ids_only = true;
+            assertTrue(t.get_buyee_and_vendor_report());
+            t.glbObj.ids_only = false;
+            assertTrue(t.get_buyee_and_vendor_report());
+        }
+        assertEquals(List.of("Ravi", "Uma"), t.glbObj.buyeename_lst);
+        assertEquals(List.of("Paper Mart", "Ink Co"), t.glbObj.vendorname_lst);
     }
 }
