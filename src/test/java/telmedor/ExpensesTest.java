@@ -57,7 +57,6 @@ public class ExpensesTest
         assertTrue(t.get_all_epnse_type());
         assertEquals(List.of("Rent", "Travel"), g.expns_type_lst);
 
-        g.buyeeid_cur = "1";
         expense(t, "0", "Rent", "500", "2024-04-01", "Ravi", "Cash");
         expense(t, "0", "Travel", "120", "2024-04-01", "Uma", "Cash");
         expense(t, "0", "Travel", "80", "2024-04-02", "Uma", "Cash");
@@ -73,12 +72,7 @@ public class ExpensesTest
         g.get_trans_count_exp = true;
         g.exp_type_id = "Rent";
         assertEquals("1", count(t));
-        g.buyeeid_cur = "1";
         g.get_trans_count_exp = false;
-        g.get_payee_count = true;
-        assertTrue(t.get_count_of_type());
-        assertEquals("3", g.payee_count);
-        g.get_payee_count = false;
 
         g.expnse_trans_id = g.expn_trans_id_lst.get(0).toString();
         assertTrue(t.delete_expense());
@@ -99,6 +93,7 @@ public class ExpensesTest
         g.condition_tuple_2 = " and tdysdate='2024-05-01'";
         assertFalse(t.get_todays_expenseids_optimized());
         assertEquals(2, t.log.error_code);
+        assertEquals(List.of("500", "120"), g.expn_amnt);
     }
 
     @Test

@@ -127,5 +127,15 @@ public class PayeesTest
         }
         assertEquals(List.of("Ravi", "Uma"), t.glbObj.buyeename_lst);
         assertEquals(List.of("Paper Mart", "Ink Co"), t.glbObj.vendorname_lst);
+
+        // the centre's institutions are fetched once; a list already loaded is kept
+        Db.sql("insert into trueguide.pinsttbl (instname, cid) values ('North School', '8'), ('South School', '8')");
+        t.glbObj.get_vendor = false;
+        t.glbObj.get_institution = true;
+        list(t, false, false, false);
+        assertEquals(List.of("North School", "South School"), t.glbObj.instname_lst);
+        Db.sql("insert into trueguide.pinsttbl (instname, cid) values ('East School', '8')");
+        list(t, false, false, false);
+        assertEquals(2, t.glbObj.instid_lst.size());
     }
 }
