@@ -171,6 +171,9 @@ public class ExpensesTest
         assertEquals(List.of("Books", "Fuel"), g.inst_expns_type_lst);
         assertEquals(2, g.inst_expns_typeid_lst.size());
 
+        // no bill yet: error code 2
+        assertFalse(t.view_bills_for_generated_tag_tbiilstbl());
+        assertEquals(2, t.log.error_code);
         // no job of the project writes the institution's tags, entries and bills
         Db.sql("insert into trueguide.texpnstagtbl (tamount, purpose, tdate, tvia, petty, instid, batchid) values"
             + " (900, 'Lab', '2024-04-01', 'Bank', '0', '3', '9'), (300, 'Sports', '2024-04-01', 'Bank', '0', '3', '9');"
