@@ -1,8 +1,8 @@
 /*
  * Stand-in for the request library and its remote server, which can't be had. It does the server's
  * work itself on a local PostgreSQL database (see Settings): a TLV request becomes one SQL select,
- * insert, update or delete on schema trueguide with every quoted value bound as a parameter (several
- * requests joined by "~" run in turn, their replies appended);
+ * insert, update or delete on schema trueguide with every quoted value bound as a parameter
+ * (requests joined by "~" run in turn, their rows one reply);
  * requests 709 and 714 run the caller's SQL as given; 557, 558 and 1002 keep the server's files
  * under one local folder. The reply is given back the way the real library gives it: error_code,
  * rcv_buff and GetValuesFromTbl.
@@ -48,6 +48,7 @@ public class TrueGuideLibrary
     private String signedInUser = null;
     private String serverPath = "";
     private Map<String, List> reply = new LinkedHashMap<String, List>();
+    private int records = 0;
 
     /* The database that stands in for the server; opened on first use and kept. */
     public Connection getConnection() throws SQLException
@@ -104,6 +105,7 @@ public class TrueGuideLibrary
         reply = new LinkedHashMap<String, List>();
         rcv_buff = "";
         error_code = 0;
+        records = 0;
         try
         {
             if (req_type == 557 || req_type == 558)
@@ -113,7 +115,7 @@ public class TrueGuideLibrary
             else if (req_type == 709 || req_type == 714)
                 run(tlvStr, new ArrayList<String>(), null, true);
             else
-                for (String one : tlvStr.split("~(?=(?:[^']*'[^']*')*[^']*$)"))
+                for (String one : splitParts(tlvStr, '~'))
                     if (error_code == 0)
                         runTlv(one);
         }
@@ -174,7 +176,7 @@ public class TrueGuideLibrary
         reply = new LinkedHashMap<String, List>();
     }
 
-    private List<String> splitParts(String tlv)
+    private List<String> splitParts(String tlv, char sep)
     {
         List<String> parts = new ArrayList<String>();
         boolean quoted = false;
@@ -184,7 +186,7 @@ public class TrueGuideLibrary
             char c = tlv.charAt(i);
             if (c == '\'')
                 quoted = !quoted;
-            else if (c == '&' && !quoted)
+            else if (c == sep && !quoted)
             {
                 parts.add(tlv.substring(start, i));
                 start = i + 1;
@@ -205,7 +207,7 @@ public class TrueGuideLibrary
         List<String> condParams = new ArrayList<String>();
         StringBuilder where = new StringBuilder();
         String order = "";
-        for (String part : splitParts(tlv))
+        for (String part : splitParts(tlv, '&'))
         {
             if (part.trim().isEmpty())
                 continue;
@@ -245,7 +247,15 @@ public class TrueGuideLibrary
             {
                 int hash = field.indexOf('#');
                 String value = field.substring(hash + 1);
-                setColumns.add(TAG.matcher(field.substring(0, hash)).replaceFirst(""));
+                String column = TAG.matcher(field.substring(0, hash)).replaceFirst("");
+                // a column named twice keeps its last value
+                int twice = setColumns.indexOf(column);
+                if (twice >= 0)
+                {
+                    setColumns.remove(twice);
+                    setValues.remove(twice);
+                }
+                setColumns.add(column);
                 if (value.startsWith("="))
                     value = value.substring(1);
                 setValues.add(value.length() >= 2 && value.startsWith("'") && value.endsWith("'") ? value.substring(1, value.length() - 1) : value);
@@ -304,8 +314,8 @@ public class TrueGuideLibrary
                     names.add(key);
                     reply.putIfAbsent(key, new ArrayList());
                 }
-                StringBuilder buff = new StringBuilder();
-                int record = 0;
+                StringBuilder buff = new StringBuilder(rcv_buff);
+                int record = records;
                 while (rs.next())
                 {
                     record++;
@@ -319,10 +329,13 @@ public class TrueGuideLibrary
                         buff.append("&").append(names.get(c - 1)).append("#").append(v);
                     }
                 }
-                if (record == 0)
+                if (record == records)
                     setError(2);
                 else
+                {
                     rcv_buff = buff.toString();
+                    records = record;
+                }
             }
         }
     }

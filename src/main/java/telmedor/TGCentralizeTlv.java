@@ -163,11 +163,11 @@ public class TGCentralizeTlv
 		{
 			if(glbObj.update_status_institute)
 			{
-				tlvStr = "tdepositetbl.status#='1'&tdepositetbl.1_epch_?#='"+glbObj.epoch_cur+"'";
+				tlvStr = "tdepositetbl^status#='1'&tdepositetbl^1_epch_?#='"+glbObj.epoch_cur+"'";
 			}
 			else if(glbObj.update_status_center)
 			{
-				tlvStr = "tcenterdepositetbl.status#='1'&tcenterdepositetbl.1_epch_?#='"+glbObj.epoch_cur+"'";
+				tlvStr = "tcenterdepositetbl^status#='1'&tcenterdepositetbl^1_epch_?#='"+glbObj.epoch_cur+"'";
 			}
 			else if(glbObj.edit_deposite)
 			{
@@ -1642,6 +1642,11 @@ public class TGCentralizeTlv
 				}
 			}		
 		}	
+		
+		else if(type == 226)
+		{
+			tlvStr = "tbillstbl.1_bid#?&tbillstbl.2_billno#?&tbillstbl.3_billtag#?&tbillstbl.4_bfrmdate#?&tbillstbl.5_btodate#?&tbillstbl.6_freez#?";
+		}
 		
 		else if(type == 51)
 		{

@@ -155,7 +155,7 @@ public class TelmeDor
             this.glbObj.bill_from_date_lst=this.log.GetValuesFromTbl("tbillstbl.4_bfrmdate");
             this.glbObj.bill_to_date_lst=this.log.GetValuesFromTbl("tbillstbl.5_btodate");
             this.glbObj.bill_freez_status_lst=this.log.GetValuesFromTbl("tbillstbl.6_freez");
-        
+            ret=true;
         }
         System.out.println("billtag List===="+this.glbObj.bill_tag_lst);
         return ret;
@@ -1578,7 +1578,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
                 glbObj.trns_date_lst = log.GetValuesFromTbl("tcenterdepositetbl^1_tdysdate");
                 glbObj.remark_lst = log.GetValuesFromTbl("tcenterdepositetbl^2_description");                                                      
                 glbObj.amnt_lst = log.GetValuesFromTbl("tcenterdepositetbl^3_amount");                          
-                glbObj.center_lst = log.GetValuesFromTbl("tcenterdepositetbl^4_center");                          
+                glbObj.center_lst = log.GetValuesFromTbl("tcenterdepositetbl^4_instname");                          
                 glbObj.enttype_lst = log.GetValuesFromTbl("tcenterdepositetbl^5_enttype"); 
                 glbObj.cby_lst = log.GetValuesFromTbl("tcenterdepositetbl^6_cby");
                 glbObj.payer_name_lst = log.GetValuesFromTbl("tcenterdepositetbl^7_payername");
@@ -1820,7 +1820,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             }            
             ch = true;
         }
-        return check;
+        return ch;
     }
 
 
@@ -1977,7 +1977,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             ch = true;
         }
         log.delim = "\\.";
-        return check;
+        return ch;
     }   
         public boolean get_bind_student_to_route() throws IOException
     {
@@ -2066,6 +2066,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             } else {
                 glbObj.sum_tags_lst = log.GetValuesFromTbl(
                         "tcenterexpnstagtbl.1_sum(tamount)");          
+                check = true;
             }            
         }else{
             log.delim = "\\^";
@@ -2173,7 +2174,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             ch = true;
         }
         log.delim = "\\.";
-        return check;
+        return ch;
     }
         public boolean get_all_tags() throws IOException
     {
