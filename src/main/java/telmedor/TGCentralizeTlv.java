@@ -778,6 +778,52 @@ public class TGCentralizeTlv
 			}
 		}
 		
+		else if(type == 72)
+		{
+			tlvStr = "troutetbl.1_tripfrom#?&troutetbl.2_tripto#?&troutetbl.3_routid#?&troutetbl.4_starttime#?&troutetbl.5_endtime#?&troutetbl.7_rtype#?&troutetbl.8_tripcost#?";
+		}
+		
+		else if(type == 109)
+		{
+			tlvStr = "tscholarshiptbl.1_schid#?&tscholarshiptbl.2_schtype#?&tscholarshiptbl.3_appdate#?&tscholarshiptbl.4_sancstatus#?&tscholarshiptbl.5_sancdate#?&tscholarshiptbl.6_sancamount#?&tscholarshiptbl.7_chqno#?&tscholarshiptbl.8_chqdate#?&tscholarshiptbl.9_bankname#?&tscholarshiptbl.9a_dispersestatus#?&tscholarshiptbl.9b_dispamount#?&tscholarshiptbl.9c_remamount#?&tscholarshiptbl.1_studid_?#='"+glbObj.sch_stuid_cur+"'";
+		}
+		
+		else if(type == 839)
+		{
+			glbObj.req_type = 609;
+			
+			if(glbObj.add_std_ctc_dist)
+			{
+				tlvStr = "tstdctcdisttbl^orgid#'"+glbObj.cid+"'&tstdctcdisttbl^batchid#'"+(-1)+"'&tstdctcdisttbl^basicda#'"+glbObj.basic_da+"'&tstdctcdisttbl^hra#'"+glbObj.hra+"'&tstdctcdisttbl^ca#'"+glbObj.ca+"'&tstdctcdisttbl^ma#'"+glbObj.ma+"'";
+			}
+			if(glbObj.add_empl_ded)
+			{
+				tlvStr = "tstdempdeducttbl^orgid#'"+glbObj.cid+"'&tstdempdeducttbl^pf#'"+glbObj.pf+"'&tstdempdeducttbl^esi#'"+glbObj.esi+"'&tstdempdeducttbl^pt#'"+glbObj.pt+"'&tstdempdeducttbl^lwf#'"+glbObj.lwf+"'&tstdempdeducttbl^batchid#'"+(-1)+"'";
+			}
+			if(glbObj.add_emplr_ded)
+			{
+				tlvStr = "tstdemprdeducttbl^orgid#'"+glbObj.cid+"'&tstdemprdeducttbl^pf#'"+glbObj.e_pf+"'&tstdemprdeducttbl^esi#'"+glbObj.e_esi+"'&tstdemprdeducttbl^gratuity#'"+glbObj.e_grat+"'&tstdemprdeducttbl^bonus#'"+glbObj.e_bonus+"'&tstdemprdeducttbl^batchid#'"+(-1)+"'";
+			}
+		}
+		
+		else if(type == 840)
+		{
+			glbObj.req_type = 608;
+			
+			if(glbObj.get_std_ctc_dist)
+			{
+				tlvStr = "tstdctcdisttbl^1_basicda#?&tstdctcdisttbl^2_hra#?&tstdctcdisttbl^3_ca#?&tstdctcdisttbl^4_ma#?&tstdctcdisttbl^1_orgid_?#='"+glbObj.cid+"'";
+			}
+			if(glbObj.get_empl_ded)
+			{
+				tlvStr = "tstdempdeducttbl^1_pf#?&tstdempdeducttbl^2_esi#?&tstdempdeducttbl^3_pt#?&tstdempdeducttbl^4_lwf#?&tstdempdeducttbl^5_securitydep#?&tstdempdeducttbl^1_orgid_?#='"+glbObj.cid+"'";
+			}
+			if(glbObj.get_emplr_ded)
+			{
+				tlvStr = "tstdemprdeducttbl^1_pf#?&tstdemprdeducttbl^2_esi#?&tstdemprdeducttbl^3_gratuity#?&tstdemprdeducttbl^4_bonus#?&tstdemprdeducttbl^1_orgid_?#='"+glbObj.cid+"'";
+			}
+		}
+		
 		else if(type == 30)
 		{
 			if(glbObj.create_emp_as_user)
