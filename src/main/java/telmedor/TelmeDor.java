@@ -179,9 +179,7 @@ public class TelmeDor
         int sz=weekly_off.size();
         boolean cont=false;
         do {
-            //excluding start date
             cont=false;
-            startCal.add(Calendar.DAY_OF_MONTH, 1);
             for(i=0;i<sz;i++)
             {
                 int v = Integer.parseInt(weekly_off.get(i).toString());
@@ -195,6 +193,7 @@ public class TelmeDor
             
             if (!cont)
                 workDays++;
+            startCal.add(Calendar.DAY_OF_MONTH, 1);
         } while (startCal.getTimeInMillis() <= endCal.getTimeInMillis()); //including end date
 
         return workDays;
