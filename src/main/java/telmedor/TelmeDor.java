@@ -2660,7 +2660,8 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		} catch (IOException ex) {
 			Logger.getLogger(TelmeDor.class.getName()).log(Level.SEVERE, null, ex);
 		}
-		
+		log.delim="\\.";
+		dblib.pme.delim="\\.";
 		return true;
 	}
 	
@@ -2874,6 +2875,8 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
                
                 if( log.error_code==0x2)
                 {
+                    log.delim="\\.";
+                    dblib.pme.delim="\\.";
                     return;
                 }
 			  

@@ -118,6 +118,11 @@ public class LeaveTest
         assertEquals(List.of("3", "2"), g.consumed_lst);
         assertEquals(List.of("9", "7"), g.remleaves_lst);
         assertEquals(List.of("family", "family"), g.reason_lst);
+        // SL has no application: the status is left as it was, and '.' is back for the next request
+        g.leavetype_id_cur = g.leavetype_id_lst.get(1).toString();
+        t.get_leave_status();
+        assertEquals(List.of("12", "5", "7"), List.of(g.allocation_days_new, g.consumed_days_new, g.remleaves_new));
+        assertEquals("\\.", t.log.delim);
 
         // a type and a profile are deleted
         g.leavetype_id_cur = g.leavetype_id_lst.get(1).toString();
@@ -127,6 +132,7 @@ public class LeaveTest
         g.delete_prof = true;
         g.prof_id_cur = office;
         assertTrue(t.delete_profile());
+        assertEquals("\\.", t.log.delim);
         g.delete_prof = false;
         g.get_profiles = true;
         t.get_profiles();
