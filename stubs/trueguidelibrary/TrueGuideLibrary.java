@@ -111,6 +111,8 @@ public class TrueGuideLibrary
                 runFile(tlvStr);
             else if (req_type == 709 || req_type == 714)
                 run(tlvStr, new ArrayList<String>(), null, true);
+            else if (tlvStr.contains("~"))
+                runJoined(tlvStr);
             else
                 runTlv(tlvStr);
         }
@@ -189,6 +191,65 @@ public class TrueGuideLibrary
         }
         parts.add(tlv.substring(start));
         return parts;
+    }
+
+    /*
+     * Requests joined by '~' (one per id, built by the caller) run one after another and answer as
+     * one reply: each key's values in request order, records numbered on; 2 only if none has a row.
+     * A part that fails fails the whole request.
+     */
+    private void runJoined(String tlv) throws SQLException
+    {
+        List<String> parts = new ArrayList<String>();
+        boolean quoted = false;
+        int start = 0;
+        for (int i = 0; i < tlv.length(); i++)
+        {
+            if (tlv.charAt(i) == '\'')
+                quoted = !quoted;
+            else if (tlv.charAt(i) == '~' && !quoted)
+            {
+                parts.add(tlv.substring(start, i));
+                start = i + 1;
+            }
+        }
+        parts.add(tlv.substring(start));
+        if (parts.size() == 1)
+        {
+            runTlv(tlv);
+            return;
+        }
+        Map<String, List> values = new LinkedHashMap<String, List>();
+        StringBuilder buff = new StringBuilder();
+        int records = 0;
+        for (String part : parts)
+        {
+            reply = new LinkedHashMap<String, List>();
+            error_code = 0;
+            runTlv(part);
+            if (error_code != 0)
+                continue;
+            int rows = 0;
+            for (Map.Entry<String, List> e : reply.entrySet())
+            {
+                values.computeIfAbsent(e.getKey(), k -> new ArrayList()).addAll(e.getValue());
+                rows = e.getValue().size();
+            }
+            for (int r = 0; r < rows; r++)
+            {
+                buff.append(records > 0 ? "&" : "").append("record#").append(++records);
+                for (Map.Entry<String, List> e : reply.entrySet())
+                    buff.append("&").append(e.getKey()).append("#").append(e.getValue().get(r));
+            }
+        }
+        if (records == 0)
+        {
+            setError(2);
+            return;
+        }
+        reply = values;
+        error_code = 0;
+        rcv_buff = buff.toString();
     }
 
     private void runTlv(String tlv) throws SQLException

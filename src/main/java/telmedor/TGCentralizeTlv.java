@@ -1404,6 +1404,295 @@ public class TGCentralizeTlv
 				
 		}
 		
+		else if(type == 134)
+		{
+			tlvStr = "tscholarshiptbl.dispamount#='"+glbObj.tot_dispersed_amount+"'&tscholarshiptbl.remamount#='"+glbObj.rem_scholarship_amount+"'&tscholarshiptbl.1_schid_?#='"+glbObj.scholarship_id+"'";
+		}
+		
+		else if(type == 311)
+		{
+			tlvStr = "tstudfeestbl.concession#='"+glbObj.concession_amount_cur+"'&tstudfeestbl.balance#='"+glbObj.balance+"'&tstudfeestbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'";
+		}
+		
+		else if(type == 781)
+		{
+			tlvStr = "tstudfeestbl.fineconssion#='"+glbObj.fine_concession+"'&tstudfeestbl.intrconssion#='"+glbObj.intr_concession+"'&tstudfeestbl.remfine#='"+glbObj.rem_fine+"'&tstudfeestbl.remintr#='"+glbObj.rem_intrst+"'&tstudfeestbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'";
+		}
+		
+		else if(type == 749)
+		{
+			tlvStr = "tstudfeestbl.remaccess#='"+glbObj.expro_rem_access_amount+"'&tstudfeestbl.dispaccess#='"+glbObj.expro_disperse_access_amount+"'&tstudfeestbl.1_sfid_?#='"+glbObj.expro_stud_fees_tbl_id+"'";
+		}
+		
+		else if(type == 780)
+		{
+			tlvStr = "tstudenttbl.1_sum(advpay)#?&tstudenttbl.1_usrid_?#='"+glbObj.userid_payment+"'";
+		}
+		
+		else if(type == 775)
+		{
+			tlvStr = "tstudenttbl.advpay#='"+glbObj.total_adv_payment+"'&tstudenttbl.1_studid_?#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 795)
+		{
+			if(glbObj.get_intr_till_date)
+				tlvStr = "tintrtranstbl.1_tilldt#?&tintrtranstbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'&tintrtranstbl.2_particular_?$#='"+glbObj.stud_int_particular_cur+"'&__o__itid desc";
+			else if(glbObj.get_intr_app_date)
+				tlvStr = "tinstfineappdatetbl.1_fappdate#?&tinstfineappdatetbl.2_rate#?&tinstfineappdatetbl.1_instid_?#='"+glbObj.instid+"'&tinstfineappdatetbl.2_batchid_?$#='"+glbObj.selected_batchid+"'";
+			else if(glbObj.get_intr_particulars)
+				tlvStr = "tfineparticulartbl.1_instbatch#?&tfineparticulartbl.2_fpid#?&tfineparticulartbl.3_classname#?&tfineparticulartbl.4_profile#?&tfineparticulartbl.5_particular#?&tfineparticulartbl.6_fappdate#?&tfineparticulartbl.7_rate#?&tfineparticulartbl.1_instid_?#='"+glbObj.instid+"'&__o__fpid";
+			else if(glbObj.get_particulars)
+				tlvStr = "tproffeestructuretbl.1_pfeesid#?&tproffeestructuretbl.2_particular#?&tproffeestructuretbl.1_profid_?#='"+glbObj.stud_profid_cur+"'&__o__pfeesid";
+			else if(glbObj.get_intr_particulars_for_prof)
+				tlvStr = "tfineparticulartbl.1_particular#?&tfineparticulartbl.2_pfeesid#?&tfineparticulartbl.3_fappdate#?&tfineparticulartbl.4_rate#?&tfineparticulartbl.1_profid_?#='"+glbObj.stud_profid_cur+"'&__o__fpid";
+			else
+				tlvStr = "tstudfeestructuretbl.1_remaining#?&tstudfeestructuretbl.1_studid_?#='"+glbObj.fees_studid_cur+"'&tstudfeestructuretbl.2_pfeesid_?$#='"+glbObj.intr_prof_pfeesid_cur+"'&tstudfeestructuretbl.3_particulars_?$#='"+glbObj.intr_prof_particular_cur+"'";
+		}
+		
+		else if(type == 796)
+		{
+			tlvStr = "tstudfeestbl.totintr#='"+glbObj.tot_intrst+"'&tstudfeestbl.remintr#='"+glbObj.rem_intrst+"'&tstudfeestbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'";
+		}
+		
+		else if(type == 809)
+		{
+			if(glbObj.ids_only)
+				tlvStr = "tintrtranstbl.1_itid#?&tintrtranstbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'&__o__itid";
+			
+			if(!glbObj.ids_only)
+			{
+				glbObj.req_type = 608;
+				tlvStr = "tintrtranstbl^1_amount#?&tintrtranstbl^2_fromdt#?&tintrtranstbl^3_tilldt#?&tintrtranstbl^4_remark#?&tintrtranstbl^5_dt#?&tintrtranstbl^6_balance#?&tintrtranstbl^7_nodays#?&tintrtranstbl^8_particular#?&tintrtranstbl^1_itid_?#='"+glbObj.intid_cur+"'";
+			}
+		}
+		
+		else if(type == 802)
+		{
+			glbObj.req_type = 608;
+			if(glbObj.expected_percentage)
+				tlvStr = "tstudenttbl^1_afps#?&tstudenttbl^1_studid_?#='"+glbObj.sch_stuid_cur+"'";
+			else
+				tlvStr = "tstudfeestructuretbl^1_sum(amount)#?&tstudfeestructuretbl^1_studid_?#='"+glbObj.sch_stuid_cur+"'";
+		}
+		
+		else if(type == 748)
+		{
+			if(glbObj.ids_only)
+				tlvStr = "tstudfeestbl.1_sfid#?&tstudfeestbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&__o__sfid";
+			
+			if(!glbObj.ids_only)
+				tlvStr = "tstudfeestbl.2_studid#?&tstudfeestbl.4_lasttransdate#?&tstudfeestbl.5_totclgfees#?&tstudfeestbl.6_feespaid#?&tstudfeestbl.7_balance#?&tstudfeestbl.8_status#?&tstudfeestbl.9a_secdesc#?&tstudfeestbl.9d_concession#?&tstudfeestbl.9e_profid#?&tstudfeestbl.9i_refund#?&tstudfeestbl.9j_totaccess#?&tstudfeestbl.9k_remaccess#?&tstudfeestbl.9l_dispaccess#?&tstudfeestbl.9m_totfine#?&tstudfeestbl.9n_paidfine#?&tstudfeestbl.9o_remfine#?&tstudfeestbl.9p_totintr#?&tstudfeestbl.9q_paidintr#?&tstudfeestbl.9r_remintr#?&tstudfeestbl.9s_fineconssion#?&tstudfeestbl.9t_intrconssion#?&tstudfeestbl.1_sfid_?#='"+glbObj.past_fees_transid_cur+"'";
+		}
+		
+		else if(type == 751)
+		{
+			tlvStr = "tstudfeestbl.2_studid#?&tstudfeestbl.3_classid#?&tstudfeestbl.4_secdesc#?&tstudfeestbl.5_rollno#?&tstudfeestbl.6_balance#?&tstudfeestbl.7_feespaid#?&tstudfeestbl.8_totclgfees#?&tstudfeestbl.9_profid#?&tstudfeestbl.9a_sfid#?&tstudfeestbl.9e_concession#?&tstudfeestbl.9i_refund#?&tstudfeestbl.9j_totaccess#?&tstudfeestbl.9k_remaccess#?&tstudfeestbl.9l_dispaccess#?&tstudfeestbl.9m_totfine#?&tstudfeestbl.9n_paidfine#?&tstudfeestbl.9o_remfine#?&tstudfeestbl.9p_totintr#?&tstudfeestbl.9q_remintr#?&tstudfeestbl.9r_paidintr#?&tstudfeestbl.1_profid_?#='"+glbObj.profid_payment_indv_stud+"'&tstudfeestbl.2_studid_?$#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 752)
+		{
+			tlvStr = "tstudfeestructuretbl.1_sum(amount)#?&tstudfeestructuretbl.2_sum(adjustedamount)#?&tstudfeestructuretbl.3_sum(remaining)#?&tstudfeestructuretbl.1_profid_?#='"+glbObj.stud_adm_profid+"'&tstudfeestructuretbl.2_studid_?$#='"+glbObj.fees_studid_cur+"'";
+		}
+		
+		else if(type == 591)
+		{
+			tlvStr = "pclasstbl.1_classname#?&pclasstbl.1_classid_?#='"+glbObj.classid_cur_prof+"'";
+		}
+		
+		else if(type == 753)
+		{
+			if(glbObj.fees_table_delete)
+				tlvStr = "tstudfeestbl.1_sfid_?#='"+glbObj.old_stud_feesid+"'";
+			else if(glbObj.fees_trans_table_delete)
+				tlvStr = "tstudfeestranstbl.1_sfid_?#='"+glbObj.old_stud_feesid+"'";
+			else if(glbObj.fees_structure_tbl_delete)
+				tlvStr = "tstudfeestructuretbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeestructuretbl.2_profid_?$#='"+glbObj.old_profid+"'";
+			else if(glbObj.fees_profile_tbl_delete)
+				tlvStr = "tstudfeesprofiletbl.1_studid_?#='"+glbObj.studid_ctrlpnl+"'&tstudfeesprofiletbl.2_profid_?$#='"+glbObj.old_profid+"'";
+			else if(glbObj.intr_trans_delete)
+				tlvStr = "tintrtranstbl.1_sfid_?#='"+glbObj.old_stud_feesid+"'";
+		}
+		
+		else if(type == 757)
+		{
+			if(glbObj.delete_transaction)
+				tlvStr = "tstudfeestranstbl.1_sftransid_?#='"+glbObj.sftransid_cur+"'";
+			else if(glbObj.update_details)
+				tlvStr = "tstudfeestbl.feespaid#='"+glbObj.feespaid+"'&tstudfeestbl.balance#='"+glbObj.balance+"'&tstudfeestbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'";
+		}
+		
+		else if(type == 758)
+		{
+			if(glbObj.savings_correction)
+				tlvStr = "tstudfeestbl.remaccess#='"+glbObj.rem_access_amount+"'&tstudfeestbl.dispaccess#='"+glbObj.disperse_access_amount+"'&tstudfeestbl.1_sfid_?#='"+glbObj.stud_fees_tbl_id+"'";
+			else
+				tlvStr = "tstudfeestranstbl.lentry#='"+glbObj.ledger_enrty_cur+"'&tstudfeestranstbl.deduct#='"+glbObj.deduct_entry_cur+"'&tstudfeestranstbl.1_sftransid_?#='"+glbObj.sftransid_cur+"'";
+		}
+		
+		else if(type == 761)
+		{
+			tlvStr = "tstudfeestranstbl.feespaid#='"+glbObj.feespaid_cur+"'&tstudfeestranstbl.mode#='"+glbObj.mode_cur+"'&tstudfeestranstbl.scholarship#='"+glbObj.scholarshp_cur+"'&tstudfeestranstbl.scholtype#='"+glbObj.scholartype_cur+"'&tstudfeestranstbl.schid#='"+glbObj.scholid_cur+"'&tstudfeestranstbl.accountno#='"+glbObj.bnk_account_cur+"'&tstudfeestranstbl.chalanno#='"+glbObj.chlno_cur+"'&tstudfeestranstbl.enttype#='"+glbObj.enttype_cur+"'&tstudfeestranstbl.1_sftransid_?#='"+glbObj.sftransid_cur+"'";
+		}
+		
+		else if(type == 764)
+		{
+			if(glbObj.get_fees_records_for_type)
+			{
+				if(glbObj.ids_only)
+					tlvStr = "tmiscfeestbl.1_mfsid#?&tmiscfeestbl.1_studid_?#='"+glbObj.fees_studid_cur+"'&__o__mfsid";
+				
+				if(!glbObj.ids_only)
+					tlvStr = "tmiscfeestbl.4_totamnt#?&tmiscfeestbl.5_amntpaid#?&tmiscfeestbl.6_balance#?&tmiscfeestbl.9a_feestype#?&tmiscfeestbl.9b_mfid#?&tmiscfeestbl.1_mfsid_?#='"+glbObj.msfid_cur+"'";
+			}
+			else if(glbObj.get_fees_trans_records_for_type)
+			{
+				if(glbObj.ids_only)
+					tlvStr = "tmiscfeetranstbl.1_mftransid#?&tmiscfeetranstbl.1_mfsid_?#='"+glbObj.msfid_cur+"'&__o__mftransid";
+				
+				if(!glbObj.ids_only)
+					tlvStr = "tmiscfeetranstbl.1_mftransid#?&tmiscfeetranstbl.5_transdate#?&tmiscfeetranstbl.6_feespaid#?&tmiscfeetranstbl.7_mode#?&tmiscfeetranstbl.8_scholarship#?&tmiscfeetranstbl.9_scholtype#?&tmiscfeetranstbl.9a_schid#?&tmiscfeetranstbl.9b_checkno#?&tmiscfeetranstbl.9c_checkdate#?&tmiscfeetranstbl.9c_ddno#?&tmiscfeetranstbl.9d_bankname#?&tmiscfeetranstbl.9e_dddate#?&tmiscfeetranstbl.9f_chalanno#?&tmiscfeetranstbl.9g_accountno#?&tmiscfeetranstbl.9h_ifsccode#?&tmiscfeetranstbl.9i_remark#?&tmiscfeetranstbl.1_mftransid_?#='"+glbObj.msftransid_cur+"'";
+			}
+			else if(glbObj.misc_fee_type)
+			{
+				if(glbObj.ids_only)
+					tlvStr = "tmiscfeestypetbl.1_mfid#?&tmiscfeestypetbl.1_instid_?#='"+glbObj.instid+"'&__o__mfid";
+				
+				if(!glbObj.ids_only)
+					tlvStr = "tmiscfeestypetbl.2_feestype#?&tmiscfeestypetbl.1_mfid_?#='"+glbObj.mfid_cur+"'";
+			}
+			else if(glbObj.misc_fee_report)
+			{
+				if(glbObj.ids_only)
+					tlvStr = "tmiscfeestbl.1_mfsid#?&tmiscfeestbl.1_mfid_?#='"+glbObj.mfid_cur+"'&tmiscfeestbl.2_instid_?$#='"+glbObj.instid+"'&tmiscfeestbl.3_batchid_?$#='"+glbObj.selected_batchid+"'&__o__mfsid";
+				
+				if(!glbObj.ids_only)
+					tlvStr = "tmiscfeestbl.4_totamnt#?&tmiscfeestbl.5_amntpaid#?&tmiscfeestbl.6_balance#?&tmiscfeestbl.9e_usrname#?&tmiscfeestbl.1_mfsid_?#='"+glbObj.msfid_cur+"'";
+			}
+		}
+		
+		else if(type == 765)
+		{
+			if(glbObj.insert_total_misc_amount)
+			{
+				tlvStr = "tmiscfeestbl.totamnt#'"+glbObj.total_prof_amount+"'&tmiscfeestbl.amntpaid#'"+glbObj.paid_amount+"'&tmiscfeestbl.balance#'"+glbObj.fee_balance+"'&tmiscfeestbl.feestype#'"+glbObj.misc_fee_type_cur+"'&tmiscfeestbl.mfid#'"+glbObj.mfid_cur+"'&tmiscfeestbl.studid#'"+glbObj.fees_studid_cur+"'&tmiscfeestbl.usrname#'"+glbObj.ctrl_user_name+"'&tmiscfeestbl.instid#'"+glbObj.instid+"'&tmiscfeestbl.batchid#'"+glbObj.selected_batchid+"'";
+			}
+			else if(glbObj.update_balance_and_paid_misc_amount)
+			{
+				tlvStr = "tmiscfeestbl.amntpaid#='"+glbObj.paid_amount+"'&tmiscfeestbl.balance#='"+glbObj.fee_balance+"'&tmiscfeestbl.1_mfsid_?#='"+glbObj.msfid_cur+"'";
+			}
+			else if(glbObj.delete_miscfeetbl_amount)
+			{
+				tlvStr = "tmiscfeestbl.1_mfsid_?#='"+glbObj.msfid_cur+"'";
+			}
+			else if(glbObj.delete_miscfeetranstbl_amount)
+			{
+				tlvStr = "tmiscfeetranstbl.1_mfsid_?#='"+glbObj.msfid_cur+"'";
+			}
+			else if(glbObj.insert_misc_fee_trans)
+			{
+				tlvStr = "tmiscfeetranstbl.mfsid#'"+glbObj.msfid_cur+"'&tmiscfeetranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tmiscfeetranstbl.transdate#'"+glbObj.fees_trans_date+"'&tmiscfeetranstbl.remark#'"+glbObj.trans_remark+"'&tmiscfeetranstbl.enttype#'"+glbObj.entry_type+"'&tmiscfeetranstbl.mode#'"+glbObj.trans_mode+"'&tmiscfeetranstbl.checkno#'"+glbObj.check_no+"'&tmiscfeetranstbl.checkdate#'"+glbObj.check_date+"'&tmiscfeetranstbl.bankname#'"+glbObj.bank_name+"'&tmiscfeetranstbl.ddno#'"+glbObj.dd_no+"'&tmiscfeetranstbl.dddate#'"+glbObj.dd_date+"'&tmiscfeetranstbl.chalanno#'"+glbObj.challanno+"'&tmiscfeetranstbl.accountno#'"+glbObj.bank_account_no+"'&tmiscfeetranstbl.ifsccode#'"+glbObj.ifsc_code+"'&tmiscfeetranstbl.scholarship#'"+glbObj.scholarship+"'&tmiscfeetranstbl.scholtype#'"+glbObj.scholaship_type+"'&tmiscfeetranstbl.schid#'"+glbObj.scholarship_id+"'&tmiscfeetranstbl.usrid#'"+glbObj.userid_payment+"'&tmiscfeetranstbl.instid#'"+glbObj.instid+"'&tmiscfeetranstbl.batchid#'"+glbObj.selected_batchid+"'";
+			}
+			else
+			{
+				tlvStr = "tmiscfeestypetbl.feestype#'"+glbObj.misc_fee_type_cur+"'&tmiscfeestypetbl.instid#'"+glbObj.instid+"'";
+			}
+		}
+		
+		else if(type == 800)
+		{
+			if(glbObj.get_sum_rev_amount)
+			{
+				glbObj.req_type = 608;
+				tlvStr = "texpnstranstbl^1_sum(amount)#?&texpnstranstbl^1_rvsexpnstransid_?#='"+glbObj.rev_expns_transid+"'";
+			}
+			else if(glbObj.total_tagged_amount)
+			{
+				glbObj.req_type = 608;
+				if(glbObj.cash_book_report)
+					tlvStr = "texpnstagtbl^1_sum(tamount)#?&texpnstagtbl^1_tvia_?#='"+"Cash"+"'&texpnstagtbl^2_instid_?$#='"+glbObj.instid+"'&texpnstagtbl^3_batchid_?$#='"+glbObj.selected_batchid+"'";
+				else
+					tlvStr = "texpnstagtbl^1_sum(tamount)#?&texpnstagtbl^1_tvia_?#='"+"Bank"+"'&texpnstagtbl^2_instid_?$#='"+glbObj.instid+"'&texpnstagtbl^3_batchid_?$#='"+glbObj.selected_batchid+"'&texpnstagtbl^4_tbank_?$#='"+glbObj.bank_name_cur+"'&texpnstagtbl^5_tacntno_?$#='"+glbObj.account_cur+"'";
+			}
+			else if(glbObj.total_spent_tag)
+			{
+				glbObj.req_type = 608;
+				if(glbObj.cash_book_report)
+					tlvStr = "texpnstranstbl^1_sum(amount)#?&texpnstranstbl^1_mode_?#='"+"Cash"+"'&texpnstranstbl^2_instid_?$#='"+glbObj.instid+"'&texpnstranstbl^3_batchid_?$#='"+glbObj.selected_batchid+"'&texpnstranstbl^4_enttype_?$#='"+glbObj.entry_type+"'";
+				else
+					tlvStr = "texpnstranstbl^1_sum(amount)#?&texpnstranstbl^1_mode_?#!='"+"Cash"+"'&texpnstranstbl^2_instid_?$#='"+glbObj.instid+"'&texpnstranstbl^3_batchid_?$#='"+glbObj.selected_batchid+"'&texpnstranstbl^4_enttype_?$#='"+glbObj.entry_type+"'&texpnstranstbl^5_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^6_accountno_?$#='"+glbObj.account_cur+"'";
+			}
+			else if(glbObj.get_buyee || glbObj.get_vendor || glbObj.get_payer || glbObj.get_center)
+			{
+				if(glbObj.get_buyee)
+				{
+					if(glbObj.ids_only)
+						tlvStr = "texpensebuyeetbl.1_buyeeid#?&texpensebuyeetbl.1_instid_?#='"+glbObj.instid+"'&__o__buyeeid";
+					if(!glbObj.ids_only)
+						tlvStr = "texpensebuyeetbl.2_buyname#?&texpensebuyeetbl.1_buyeeid_?#='"+glbObj.expense_person_id+"'";
+				}
+				if(glbObj.get_vendor)
+				{
+					if(glbObj.ids_only)
+						tlvStr = "texpensevendortbl.1_vandorid#?&texpensevendortbl.1_instid_?#='"+glbObj.instid+"'&__o__vandorid";
+					if(!glbObj.ids_only)
+						tlvStr = "texpensevendortbl.2_vendorname#?&texpensevendortbl.1_vandorid_?#='"+glbObj.expense_person_id+"'";
+				}
+				if(glbObj.get_payer)
+				{
+					if(glbObj.ids_only)
+						tlvStr = "tinstpayertbl.1_payerid#?&tinstpayertbl.1_instid_?#='"+glbObj.instid+"'&__o__payerid";
+					if(!glbObj.ids_only)
+						tlvStr = "tinstpayertbl.2_payername#?&tinstpayertbl.1_payerid_?#='"+glbObj.expense_person_id+"'";
+				}
+				if(glbObj.get_center)
+				{
+					if(glbObj.ids_only)
+						tlvStr = "pinsttbl.1_cid#?&pinsttbl.1_instid_?#='"+glbObj.instid+"'";
+					if(!glbObj.ids_only)
+						tlvStr = "pinsttbl.2_center#?&pinsttbl.1_cid_?#='"+glbObj.expense_person_id+"'";
+				}
+			}
+			else
+			{
+				glbObj.req_type = 608;
+				tlvStr = "texpnstranstbl^1_sum(amount)#?&texpnstranstbl^1_etid_?#='"+glbObj.et_id_cur+"'&texpnstranstbl^2_enttype_?$#='"+glbObj.w_entry_type+"'";
+			}
+		}
+		
+		else if(type == 801)
+		{
+			if(glbObj.add_buyee)
+				tlvStr = "texpensebuyeetbl.buyname#'"+glbObj.expense_person_name+"'&texpensebuyeetbl.instid#'"+glbObj.instid+"'";
+			if(glbObj.add_vendor)
+				tlvStr = "texpensevendortbl.vendorname#'"+glbObj.expense_person_name+"'&texpensevendortbl.instid#'"+glbObj.instid+"'";
+			if(glbObj.add_payer)
+				tlvStr = "tinstpayertbl.payername#'"+glbObj.expense_person_name+"'&tinstpayertbl.instid#'"+glbObj.instid+"'";
+		}
+		
+		else if(type == 831)
+		{
+			glbObj.req_type = 608;
+			if(glbObj.cash_book_report)
+			{
+				if(glbObj.particular.equals("admfee"))
+					tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_usrid#?&tstudfeestranstbl^6_secdesc#?&tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl^4_lentry_?$#='"+1+"'&tstudfeestranstbl^5_enttype_?$#<='"+1+"'&tstudfeestranstbl^6_batchid_?$#='"+glbObj.selected_batchid+"'&tstudfeestranstbl^7_(mode_?$#='"+"Cash"+"'&tstudfeestranstbl^8_mode2_?+#='Cash')"+"&__o__transdate";
+				else if(glbObj.particular.equals("indrctexpns"))
+					tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_buyname#?&texpnstranstbl^6_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+0+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_mode_?$#='"+"Cash"+"'&texpnstranstbl^6_enttype_?$#<='"+1+"'&texpnstranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
+				else if(glbObj.particular.equals("cashtransfer"))
+					tlvStr = "tdepositetbl^1_tdysdate#?&tdepositetbl^2_description#?&tdepositetbl^3_amount#?&tdepositetbl^4_center#?&tdepositetbl^5_enttype#?&tdepositetbl^6_cby#?&tdepositetbl^7_payername#?&tdepositetbl^8_status#?&tdepositetbl^1_instid_?#='"+glbObj.instid+"'&tdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tdepositetbl^4_mode_?$#='"+"Cash"+"'&tdepositetbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl^6_status_?$#='"+"1"+"'&__o__tdysdate";
+			}
+			if(!glbObj.cash_book_report)
+			{
+				if(glbObj.particular.equals("admfee"))
+					tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_mode#?&tstudfeestranstbl^6_bankname#?&tstudfeestranstbl^7_accountno#?&tstudfeestranstbl^8_usrid#?&tstudfeestranstbl^9_secdesc#?&tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl^4_lentry_?$#='"+1+"'&tstudfeestranstbl^5_mode_?$#!='"+"Cash"+"'&tstudfeestranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tstudfeestranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tstudfeestranstbl^8_enttype_?$#<='"+1+"'&tstudfeestranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";
+				else if(glbObj.particular.equals("indrctexpns"))
+					tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_buyname#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_vendorname#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+0+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_mode_?$#!='"+"Cash"+"'&texpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^8_enttype_?$#<='"+1+"'&texpnstranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
+				else if(glbObj.particular.equals("cashtransfer"))
+					tlvStr = "tdepositetbl^1_tdysdate#?&tdepositetbl^2_description#?&tdepositetbl^3_amount#?&tdepositetbl^4_center#?&tdepositetbl^5_enttype#?&tdepositetbl^6_cby#?&tdepositetbl^7_payername#?&tdepositetbl^8_status#?&tdepositetbl^9_mode#?&tdepositetbl^9a_bankname#?&tdepositetbl^9b_accountno#?&tdepositetbl^9c_ifsccode#?&tdepositetbl^9d_fbankname#?&tdepositetbl^9e_faccountno#?&tdepositetbl^9f_fifsccode#?&tdepositetbl^9g_tbankname#?&tdepositetbl^9h_taccountno#?&tdepositetbl^9i_tifsccode#?&tdepositetbl^1_instid_?#='"+glbObj.instid+"'&tdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tdepositetbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&tdepositetbl^5_accountno_?$#='"+glbObj.account_cur+"'&tdepositetbl^6_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl^7_status_?$#='"+"1"+"'&__o__tdysdate";
+			}
+		}
+		
 		else if(type == 49)
 		{
 			if(glbObj.from_feature.equals("Reports"))
