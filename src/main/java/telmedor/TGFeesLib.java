@@ -2884,10 +2884,11 @@ public boolean select_payments_individual_stud() throws IOException
                 do_all_network();
             }
         }
-	// Error code 2 adds nothing to the stud_* lists, so those lists stay parallel to each other
-	// but not to dist_stud_profid_lst. The profile lookup still runs for that profid.
+	// Error code 2 (no fee row yet for this profid) adds one row of its fee-structure sums to the
+	// stud_* lists instead (prof_classid_lst gets none). The profile lookup still runs for it.
 	if (this.log.error_code == 2)
         {
+	 this.glbObj.stud_adm_profid=this.glbObj.profid_payment_indv_stud;
 	 get_sum_of_tot_rem_paid_amount_indv_student();
      // Reset only after the sum call, so get_amount_sum is false for the next profid.
      this.glbObj.get_amount_sum=false;
