@@ -116,8 +116,7 @@ public class TrueGuideLibrary
                 run(tlvStr, new ArrayList<String>(), null, true);
             else
                 for (String one : splitParts(tlvStr, '~'))
-                    if (error_code == 0)
-                        runTlv(one);
+                    runTlv(one);
         }
         catch (SQLException ex)
         {
@@ -314,7 +313,7 @@ public class TrueGuideLibrary
                     names.add(key);
                     reply.putIfAbsent(key, new ArrayList());
                 }
-                StringBuilder buff = new StringBuilder(rcv_buff);
+                StringBuilder buff = new StringBuilder(records > 0 ? rcv_buff : "");
                 int record = records;
                 while (rs.next())
                 {
@@ -330,9 +329,13 @@ public class TrueGuideLibrary
                     }
                 }
                 if (record == records)
-                    setError(2);
+                {
+                    if (records == 0)
+                        setError(2);
+                }
                 else
                 {
+                    error_code = 0;
                     rcv_buff = buff.toString();
                     records = record;
                 }
