@@ -77,7 +77,7 @@ public class FeeHistoryTest
         t.glbObj.deduct_entry_cur = "1";
         assertTrue(f.update_correction_in_feestbl_and_feestranstbl());
         assertEquals(List.of("1:4500:Cheque:1234:C-9:1:0", "2:3000:Cash:None:None:0:1"),
-            FeesSql.col("select concat_ws(':', sftransid, feespaid, mode, coalesce(accountno, 'None'), coalesce(chalanno, 'None'), lentry, deduct) from trueguide.tstudfeestranstbl order by sftransid"));
+            Db.col("select concat_ws(':', sftransid, feespaid, mode, coalesce(accountno, 'None'), coalesce(chalanno, 'None'), lentry, deduct) from trueguide.tstudfeestranstbl order by sftransid"));
 
         t.glbObj.savings_correction = true;
         t.glbObj.stud_fees_tbl_id = "2";
@@ -93,7 +93,7 @@ public class FeeHistoryTest
         t.glbObj.update_details = false;
         t.glbObj.delete_transaction = true;
         assertTrue(f.update_details_and_delete_transaction());
-        assertEquals(List.of("1"), FeesSql.col("select sftransid from trueguide.tstudfeestranstbl"));
+        assertEquals(List.of("1"), Db.col("select sftransid from trueguide.tstudfeestranstbl"));
 
         t.glbObj.studid_ctrlpnl = "11";
         t.glbObj.ids_only = true;
@@ -119,7 +119,7 @@ public class FeeHistoryTest
         t.glbObj.intr_trans_delete = false;
         t.glbObj.fees_table_delete = true;
         assertTrue(f.delete_fees_details_for_indv_student());
-        assertEquals(List.of(), FeesSql.col("select sftransid from trueguide.tstudfeestranstbl union all select itid from trueguide.tintrtranstbl union all select transadjid from trueguide.tstudfeestructuretbl"));
+        assertEquals(List.of(), Db.col("select sftransid from trueguide.tstudfeestranstbl union all select itid from trueguide.tintrtranstbl union all select transadjid from trueguide.tstudfeestructuretbl"));
 
         // the id list read before the delete still names row 1: that request fails part way
         // through the loop, the other record is read and the lists stay aligned with each other

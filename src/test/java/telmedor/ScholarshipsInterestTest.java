@@ -22,7 +22,7 @@ public class ScholarshipsInterestTest
         t.glbObj.tot_dispersed_amount = "400";
         t.glbObj.rem_scholarship_amount = "600";
         assertTrue(f.update_scholarsh_to_disperse_scholarship_table());
-        assertEquals(List.of("1:400:600", "2:0:500"), FeesSql.col("select schid||':'||dispamount||':'||remamount from trueguide.tscholarshiptbl order by schid"));
+        assertEquals(List.of("1:400:600", "2:0:500"), Db.col("select schid||':'||dispamount||':'||remamount from trueguide.tscholarshiptbl order by schid"));
 
         t.glbObj.stud_fees_tbl_id = "1";
         t.glbObj.concession_amount_cur = "1000";
@@ -37,7 +37,7 @@ public class ScholarshipsInterestTest
         t.glbObj.expro_disperse_access_amount = "300";
         assertTrue(f.update_excess_amount_to_profile());
         assertEquals(List.of("1000:6000:40:10:60:40:0:0", "None:0:None:None:0:0:200:300"),
-            FeesSql.col("select concat_ws(':', coalesce(concession, 'None'), balance, coalesce(fineconssion, 'None'), coalesce(intrconssion, 'None'), remfine, remintr, remaccess, dispaccess) from trueguide.tstudfeestbl order by sfid"));
+            Db.col("select concat_ws(':', coalesce(concession, 'None'), balance, coalesce(fineconssion, 'None'), coalesce(intrconssion, 'None'), remfine, remintr, remaccess, dispaccess) from trueguide.tstudfeestbl order by sfid"));
 
         // the advance is summed over the student's rows; the update sets one row
         t.glbObj.userid_payment = "21";
@@ -110,7 +110,7 @@ public class ScholarshipsInterestTest
         t.glbObj.tot_intrst = "41";
         t.glbObj.rem_intrst = "41";
         assertTrue(f.other_query_auto_interest());
-        assertEquals(List.of("41:41"), FeesSql.col("select totintr||':'||remintr from trueguide.tstudfeestbl"));
+        assertEquals(List.of("41:41"), Db.col("select totintr||':'||remintr from trueguide.tstudfeestbl"));
 
         // two passes: the ids, then one request per id
         t.glbObj.ids_only = true;
