@@ -355,9 +355,7 @@ create table if not exists trueguide.temptbl (
     usrid text,
     cid text,
     uanno text,
-    esnno text,
-    adhar text,
-    pan text
+    esnno text
 );
 
 create table if not exists trueguide.texpensebuyeetbl (
@@ -417,7 +415,8 @@ create table if not exists trueguide.texpnstranstbl (
     rvsexpnstransid text,
     jexpnstransid text,
     extds text,
-    etid text
+    etid text,
+    tvia text
 );
 
 create table if not exists trueguide.tfeesprofiletbl (

@@ -197,11 +197,11 @@ public class TGCentralizeTlv
 				System.out.println("daily report====");
 				if(glbObj.particular.equals("Cash/Bank Transfer"))
 				{
-					tlvStr = "tcenterdepositetbl^1_tdysdate#?&tcenterdepositetbl^2_description#?&tcenterdepositetbl^3_amount#?&tcenterdepositetbl^4_enttype#?&tcenterdepositetbl^5_mode#?&tcenterdepositetbl^6_bankname#?&tcenterdepositetbl^7_accountno#?&tcenterdepositetbl^8_status#?&tcenterdepositetbl^1_cid_?#='"+glbObj.cid+"'&tcenterdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&__o__tdysdate";		
+					tlvStr = "tcenterdepositetbl^1_tdysdate#?&tcenterdepositetbl^2_description#?&tcenterdepositetbl^3_amount#?&tcenterdepositetbl^4_instname#?&tcenterdepositetbl^5_enttype#?&tcenterdepositetbl^6_cby#?&tcenterdepositetbl^7_payername#?&tcenterdepositetbl^8_status#?&tcenterdepositetbl^9_mode#?&tcenterdepositetbl^9a_bankname#?&tcenterdepositetbl^9b_accountno#?&tcenterdepositetbl^9c_ifsccode#?&tcenterdepositetbl^9d_fbankname#?&tcenterdepositetbl^9e_faccountno#?&tcenterdepositetbl^9f_fifsccode#?&tcenterdepositetbl^9g_tbankname#?&tcenterdepositetbl^9h_taccountno#?&tcenterdepositetbl^9i_tifsccode#?&tcenterdepositetbl^1_cid_?#='"+glbObj.cid+"'&tcenterdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&__o__tdysdate";		
 				}
 				else if(glbObj.particular.equals("indrctexpns") || glbObj.particular.equals("drctexpns") || glbObj.particular.equals("pettyexpns"))
 				{
-					tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_mode#?&tcenterexpnstranstbl^6_bankname#?&tcenterexpnstranstbl^7_accountno#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+glbObj.exp_typ_cur+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&__o__tdysdate";
+					tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_buyname#?&tcenterexpnstranstbl^6_vendorname#?&tcenterexpnstranstbl^5_mode#?&tcenterexpnstranstbl^6_bankname#?&tcenterexpnstranstbl^7_accountno#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+glbObj.exp_typ_cur+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&__o__tdysdate";
 				}	
 			}
 			else
@@ -227,12 +227,12 @@ public class TGCentralizeTlv
 					
 					else if(glbObj.particular.equals("indrctexpns"))
 					{
-						tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_mode#?&tcenterexpnstranstbl^6_bankname#?&tcenterexpnstranstbl^7_accountno#?&tcenterexpnstranstbl^8_buyname#?&tcenterexpnstranstbl^9_vendorname#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+0+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl^5_mode_?$#!='Cash'&tcenterexpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tcenterexpnstranstbl^8_enttype_?$#<='"+1+"'&__o__tdysdate";
+						tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_mode#?&tcenterexpnstranstbl^6_bankname#?&tcenterexpnstranstbl^7_accountno#?&tcenterexpnstranstbl^5_buyname#?&tcenterexpnstranstbl^6_vendorname#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+0+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl^5_mode_?$#!='Cash'&tcenterexpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tcenterexpnstranstbl^8_enttype_?$#<='"+1+"'&__o__tdysdate";
 					}
 					
 					else if(glbObj.particular.equals("drctexpns"))
 					{
-						tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_mode#?&tcenterexpnstranstbl^6_bankname#?&tcenterexpnstranstbl^7_accountno#?&tcenterexpnstranstbl^8_buyname#?&tcenterexpnstranstbl^9_vendorname#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+1+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl^5_mode_?$#!='Cash'&tcenterexpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tcenterexpnstranstbl^8_enttype_?$#<='"+1+"'&__o__tdysdate";
+						tlvStr = "tcenterexpnstranstbl^1_tdysdate#?&tcenterexpnstranstbl^2_description#?&tcenterexpnstranstbl^3_amount#?&tcenterexpnstranstbl^4_enttype#?&tcenterexpnstranstbl^5_mode#?&tcenterexpnstranstbl^6_bankname#?&tcenterexpnstranstbl^7_accountno#?&tcenterexpnstranstbl^5_buyname#?&tcenterexpnstranstbl^6_vendorname#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+1+"'&tcenterexpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl^5_mode_?$#!='Cash'&tcenterexpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&tcenterexpnstranstbl^8_enttype_?$#<='"+1+"'&__o__tdysdate";
 					}
 				}
 			}
@@ -638,6 +638,10 @@ public class TGCentralizeTlv
 					{
 						tlvStr = "tcenterpettywithdrawltbl.1_sum(amount)#?&tcenterpettywithdrawltbl.1_cid_?#='"+glbObj.cid+"'&tcenterpettywithdrawltbl.2_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterpettywithdrawltbl.3_mode_?$#='Cash'";										
 					}
+					if(glbObj.particular.equals("withdrawls") && glbObj.entry_type.equals("1"))
+					{
+						tlvStr = "tcenterexpnstranstbl.1_sum(amount)#?&tcenterexpnstranstbl.1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterexpnstranstbl.3_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterexpnstranstbl.4_mode_?$#='Cash'";
+					}
 				}	
 
 				// for entered date
@@ -659,6 +663,10 @@ public class TGCentralizeTlv
 					{
 						tlvStr = "tcenterpettywithdrawltbl.1_sum(amount)#?&tcenterpettywithdrawltbl.1_cid_?#='"+glbObj.cid+"'&tcenterpettywithdrawltbl.2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterpettywithdrawltbl.3_tdysdate_?$#<='"+glbObj.tll_dt+"')";										
 					}
+					if(glbObj.particular.equals("withdrawls") && glbObj.entry_type.equals("1"))
+					{
+						tlvStr = "tcenterexpnstranstbl.1_sum(amount)#?&tcenterexpnstranstbl.1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterexpnstranstbl.3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl.4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl.5_mode_?$#='Cash'";
+					}
 				}
 			}
 				
@@ -678,6 +686,10 @@ public class TGCentralizeTlv
 					{
 						tlvStr = "tcenterpettywithdrawltbl.1_sum(amount)#?&tcenterpettywithdrawltbl.1_cid_?#='"+glbObj.cid+"'&tcenterpettywithdrawltbl.2_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterpettywithdrawltbl.3_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterpettywithdrawltbl.4_accountno_?$#='"+glbObj.account_cur+"'";										
 					}
+					if(glbObj.particular.equals("withdrawls") && glbObj.entry_type.equals("1"))
+					{
+						tlvStr = "tcenterexpnstranstbl.1_sum(amount)#?&tcenterexpnstranstbl.1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterexpnstranstbl.3_tdysdate_?$#<'"+glbObj.frm_dt+"'&tcenterexpnstranstbl.4_mode_?$#!='Cash'&tcenterexpnstranstbl.5_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl.6_accountno_?$#='"+glbObj.account_cur+"'";
+					}
 				}	
 				// for date range
 				else
@@ -695,6 +707,10 @@ public class TGCentralizeTlv
 					if(glbObj.particular.equals("withdrawls") && glbObj.entry_type.equals("0"))
 					{
 						tlvStr = "tcenterpettywithdrawltbl.1_sum(amount)#?&tcenterpettywithdrawltbl.1_cid_?#='"+glbObj.cid+"'&tcenterpettywithdrawltbl.2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterpettywithdrawltbl.3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterpettywithdrawltbl.4_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterpettywithdrawltbl.5_accountno_?$#='"+glbObj.account_cur+"'";						
+					}
+					if(glbObj.particular.equals("withdrawls") && glbObj.entry_type.equals("1"))
+					{
+						tlvStr = "tcenterexpnstranstbl.1_sum(amount)#?&tcenterexpnstranstbl.1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl.2_enttype_?$#='"+glbObj.entry_type+"'&tcenterexpnstranstbl.3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tcenterexpnstranstbl.4_tdysdate_?$#<='"+glbObj.tll_dt+"')&tcenterexpnstranstbl.5_mode_?$#!='Cash'&tcenterexpnstranstbl.6_bankname_?$#='"+glbObj.bank_name_cur+"'&tcenterexpnstranstbl.7_accountno_?$#='"+glbObj.account_cur+"'";
 					}
 				}					
 			}				
@@ -725,8 +741,8 @@ public class TGCentralizeTlv
 			}
 			else if(glbObj.create_emp)
 			{
-				tlvStr = "temptbl.empname#'" + glbObj.emp_name + "'&temptbl.contactno#'" + glbObj.emp_contact_no + "'&temptbl.adhar#'" +
-				glbObj.emp_aadhar + "'&temptbl.pan#'" + glbObj.emp_pan + "'&temptbl.usrid#'" + glbObj.emp_usrid + "'&temptbl.cid#'" + 
+				tlvStr = "temptbl.empname#'" + glbObj.emp_name + "'&temptbl.contactno#'" + glbObj.emp_contact_no + "'&temptbl.aadharno#'" +
+				glbObj.emp_aadhar + "'&temptbl.panno#'" + glbObj.emp_pan + "'&temptbl.usrid#'" + glbObj.emp_usrid + "'&temptbl.cid#'" + 
 				glbObj.cid + "'&temptbl.status#'1'";
 			}
 			else if(glbObj.update_emp_info)
@@ -764,7 +780,7 @@ public class TGCentralizeTlv
 			}
 			else if(glbObj.get_expense_types)
 			{
-				tlvStr = "tinstexpnstypetbl.1_distinct(type)#?&tinstexpnstypetbl.1_cid_?#='"+glbObj.cid+"'";
+				tlvStr = "tinstexpnstypetbl.1_distinct(type)#?&tinstexpnstypetbl.2_expnstypeid#?&tinstexpnstypetbl.1_cid_?#='"+glbObj.cid+"'";
 			}
 			else if(glbObj.get_employees)
 			{
@@ -1133,23 +1149,23 @@ public class TGCentralizeTlv
 			{
 				if(glbObj.particular.equals("admfee"))
 				{
-					tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_mode#?&tstudfeestranstbl^6_bankname#?&tstudfeestranstbl^7_accountno#?&tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl^4_lentry_?$#='"+1+"'&tstudfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";								
+					tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_mode#?&tstudfeestranstbl^6_bankname#?&tstudfeestranstbl^7_accountno#?&tstudfeestranstbl^8_usrid#?&tstudfeestranstbl^9_secdesc#?&tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl^4_lentry_?$#='"+1+"'&tstudfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";								
 				}
 				else if(glbObj.particular.equals("trnspfee"))
 				{
-					tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";		
+					tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";		
 				}
 				else if(glbObj.particular.equals("hostelfee"))
 				{
-					tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";		
+					tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_mode#?&tstudotherfeestranstbl^6_bankname#?&tstudotherfeestranstbl^7_accountno#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";		
 				}
 				else if(glbObj.particular.equals("miscfee"))
 				{
-					tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^5_mode#?&tmiscfeetranstbl^6_bankname#?&tmiscfeetranstbl^7_accountno#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tmiscfeetranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tmiscfeetranstbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";		
+					tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^5_mode#?&tmiscfeetranstbl^6_bankname#?&tmiscfeetranstbl^7_accountno#?&tmiscfeetranstbl^8_usrid#?&tmiscfeetranstbl^9_secdesc#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tmiscfeetranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tmiscfeetranstbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";		
 				}
 				else if(glbObj.particular.equals("indrctexpns") || glbObj.particular.equals("drctexpns") || glbObj.particular.equals("pettyexpns"))
 				{
-					tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
+					tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_buyname#?&texpnstranstbl^6_vendorname#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+glbObj.exp_typ_cur+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
 				}
 				else if(glbObj.particular.equals("payroll"))
 				{
@@ -1157,7 +1173,7 @@ public class TGCentralizeTlv
 				}
 				else if(glbObj.particular.equals("cashtransfer"))
 				{ 
-					tlvStr = "tdepositetbl^1_tdysdate#?&tdepositetbl^2_description#?&tdepositetbl^3_amount#?&tdepositetbl^4_enttype#?&tdepositetbl^5_mode#?&tdepositetbl^6_bankname#?&tdepositetbl^7_accountno#?&tdepositetbl^8_status#?&tdepositetbl^1_instid_?#='"+glbObj.instid+"'&tdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tdepositetbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
+					tlvStr = "tdepositetbl^1_tdysdate#?&tdepositetbl^2_description#?&tdepositetbl^3_amount#?&tdepositetbl^4_center#?&tdepositetbl^5_enttype#?&tdepositetbl^6_cby#?&tdepositetbl^7_payername#?&tdepositetbl^8_status#?&tdepositetbl^9_mode#?&tdepositetbl^9a_bankname#?&tdepositetbl^9b_accountno#?&tdepositetbl^9c_ifsccode#?&tdepositetbl^9d_fbankname#?&tdepositetbl^9e_faccountno#?&tdepositetbl^9f_fifsccode#?&tdepositetbl^9g_tbankname#?&tdepositetbl^9h_taccountno#?&tdepositetbl^9i_tifsccode#?&tdepositetbl^1_instid_?#='"+glbObj.instid+"'&tdepositetbl^2_(tdysdate_?$#>='"+glbObj.frm_dt+"'&tdepositetbl^3_tdysdate_?$#<='"+glbObj.tll_dt+"')&tdepositetbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
 				}
 			}
 			else
@@ -1167,37 +1183,37 @@ public class TGCentralizeTlv
 					if(glbObj.particular.equals("admfee"))
 					{
 						if(glbObj.cash_and_bank_book_by_year)
-							tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_usrid#?&tstudfeestranstbl^6_secdesc#?&tstudfeestranstbl^1_tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_lentry_?$#='"+1+"'&tstudfeestranstbl^3_enttype_?$#<='"+1+"'&tstudfeestranstbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&tstudfeestranstbl^5_(mode_?$#='"+"Cash"+"'&tstudfeestranstbl^6_mode2_?+#='Cash')"+"&__o__transdate";
+							tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_usrid#?&tstudfeestranstbl^6_secdesc#?&tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_lentry_?$#='"+1+"'&tstudfeestranstbl^3_enttype_?$#<='"+1+"'&tstudfeestranstbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&tstudfeestranstbl^5_(mode_?$#='"+"Cash"+"'&tstudfeestranstbl^6_mode2_?+#='Cash')"+"&__o__transdate";
 						
 						else
-							tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_usrid#?&tstudfeestranstbl^6_secdesc#?&tstudfeestranstbl^1_tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl^4_lentry_?$#='"+1+"'&tstudfeestranstbl^5_enttype_?$#<='"+1+"'&tstudfeestranstbl^6_batchid_?$#='"+glbObj.selected_batchid+"'&tstudfeestranstbl^7_(mode_?$#='"+"Cash"+"'&tstudfeestranstbl^8_mode2_?+#='Cash')"+"&__o__transdate";									
+							tlvStr = "tstudfeestranstbl^1_transdate#?&tstudfeestranstbl^2_remark#?&tstudfeestranstbl^3_feespaid#?&tstudfeestranstbl^4_enttype#?&tstudfeestranstbl^5_usrid#?&tstudfeestranstbl^6_secdesc#?&tstudfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudfeestranstbl^4_lentry_?$#='"+1+"'&tstudfeestranstbl^5_enttype_?$#<='"+1+"'&tstudfeestranstbl^6_batchid_?$#='"+glbObj.selected_batchid+"'&tstudfeestranstbl^7_(mode_?$#='"+"Cash"+"'&tstudfeestranstbl^8_mode2_?+#='Cash')"+"&__o__transdate";									
 					}
 						
 					if(glbObj.particular.equals("trnspfee"))
 					{
 						if(glbObj.cash_and_bank_book_by_year)
-							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_usrid#?&tstudotherfeestranstbl^6_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^3_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^4_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^3_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^4_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";
 						
 						else
-							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_usrid#?&tstudotherfeestranstbl^6_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^5_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^6_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^5_ptype_?$#='"+glbObj.transport_fees_profile+"'&tstudotherfeestranstbl^6_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";
 					}
 						
 					if(glbObj.particular.equals("hostelfee"))
 					{
 						if(glbObj.cash_and_bank_book_by_year)
-							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_usrid#?&tstudotherfeestranstbl^6_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^3_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^4_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^3_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^4_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^5_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
 						
 						else	
-							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^5_usrid#?&tstudotherfeestranstbl^6_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl.4_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^5_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^6_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
+							tlvStr = "tstudotherfeestranstbl^1_transdate#?&tstudotherfeestranstbl^2_remark#?&tstudotherfeestranstbl^3_feespaid#?&tstudotherfeestranstbl^4_enttype#?&tstudotherfeestranstbl^8_usrid#?&tstudotherfeestranstbl^9_secdesc#?&tstudotherfeestranstbl^1_instid_?#='"+glbObj.instid+"'&tstudotherfeestranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tstudotherfeestranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tstudotherfeestranstbl^4_mode_?$#='"+"Cash"+"'&tstudotherfeestranstbl^5_ptype_?$#='"+glbObj.hostel_fees_profile+"'&tstudotherfeestranstbl^6_enttype_?$#<='"+1+"'&tstudotherfeestranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
 					}
 						
 					if(glbObj.particular.equals("miscfee"))
 					{
 						if(glbObj.cash_and_bank_book_by_year)
-							tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^5_usrid#?&tmiscfeetranstbl^6_secdesc#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_mode_?$#='"+"Cash"+"'&tmiscfeetranstbl^3_enttype_?$#<='"+1+"'&tmiscfeetranstbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
+							tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^8_usrid#?&tmiscfeetranstbl^9_secdesc#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_mode_?$#='"+"Cash"+"'&tmiscfeetranstbl^3_enttype_?$#<='"+1+"'&tmiscfeetranstbl^4_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
 						
 						else
-							tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^5_usrid#?&tmiscfeetranstbl^6_secdesc#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tmiscfeetranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tmiscfeetranstbl^5_mode_?$#='"+"Cash"+"'&tmiscfeetranstbl^6_enttype_?$#<='"+1+"'&tmiscfeetranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
+							tlvStr = "tmiscfeetranstbl^1_transdate#?&tmiscfeetranstbl^2_remark#?&tmiscfeetranstbl^3_feespaid#?&tmiscfeetranstbl^4_enttype#?&tmiscfeetranstbl^8_usrid#?&tmiscfeetranstbl^9_secdesc#?&tmiscfeetranstbl^1_instid_?#='"+glbObj.instid+"'&tmiscfeetranstbl^2_(transdate_?$#>='"+glbObj.frm_dt+"'&tmiscfeetranstbl^3_transdate_?$#<='"+glbObj.tll_dt+"')&tmiscfeetranstbl^5_mode_?$#='"+"Cash"+"'&tmiscfeetranstbl^6_enttype_?$#<='"+1+"'&tmiscfeetranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__transdate";				
 					}
 						
 					if(glbObj.particular.equals("indrctexpns") || glbObj.particular.equals("drctexpns") || glbObj.particular.equals("pettyexpns"))
@@ -1268,19 +1284,19 @@ public class TGCentralizeTlv
 					if(glbObj.particular.equals("indrctexpns"))
 					{
 						if(glbObj.cash_and_bank_book_by_year)
-							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^8_buyname#?&texpnstranstbl^9_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+0+"'&texpnstranstbl^3_mode_?$#!='"+"Cash"+"'&texpnstranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^5_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^6_enttype_?$#<='"+1+"'&texpnstranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^5_buyname#?&texpnstranstbl^6_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+0+"'&texpnstranstbl^3_mode_?$#!='"+"Cash"+"'&texpnstranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^5_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^6_enttype_?$#<='"+1+"'&texpnstranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";
 						
 						else
-							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^8_buyname#?&texpnstranstbl^9_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+0+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_mode_?$#!='"+"Cash"+"'&texpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^8_enttype_?$#<='"+1+"'&texpnstranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";								
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^5_buyname#?&texpnstranstbl^6_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+0+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_mode_?$#!='"+"Cash"+"'&texpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^8_enttype_?$#<='"+1+"'&texpnstranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";								
 					}
 						
 					if(glbObj.particular.equals("drctexpns"))
 					{
 						if(glbObj.cash_and_bank_book_by_year)
-							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^8_buyname#?&texpnstranstbl^9_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+1+"'&texpnstranstbl^3_mode_?$#!='"+"Cash"+"'&texpnstranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^5_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^6_enttype_?$#<='"+1+"'&texpnstranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";								
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^5_buyname#?&texpnstranstbl^6_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+1+"'&texpnstranstbl^3_mode_?$#!='"+"Cash"+"'&texpnstranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^5_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^6_enttype_?$#<='"+1+"'&texpnstranstbl^7_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";								
 						
 						else
-							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^8_buyname#?&texpnstranstbl^9_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+1+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_mode_?$#!='"+"Cash"+"'&texpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^8_enttype_?$#<='"+1+"'&texpnstranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";	
+							tlvStr = "texpnstranstbl^1_tdysdate#?&texpnstranstbl^2_description#?&texpnstranstbl^3_amount#?&texpnstranstbl^4_enttype#?&texpnstranstbl^5_mode#?&texpnstranstbl^6_bankname#?&texpnstranstbl^7_accountno#?&texpnstranstbl^5_buyname#?&texpnstranstbl^6_vendorname#?&texpnstranstbl^1_instid_?#='"+glbObj.instid+"'&texpnstranstbl^2_exptype_?$#='"+1+"'&texpnstranstbl^3_(tdysdate_?$#>='"+glbObj.frm_dt+"'&texpnstranstbl^4_tdysdate_?$#<='"+glbObj.tll_dt+"')&texpnstranstbl^5_mode_?$#!='"+"Cash"+"'&texpnstranstbl^6_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^7_accountno_?$#='"+glbObj.account_cur+"'&texpnstranstbl^8_enttype_?$#<='"+1+"'&texpnstranstbl^9_batchid_?$#='"+glbObj.selected_batchid+"'&__o__tdysdate";	
 					}
 					
 					if(glbObj.particular.equals("payroll"))
@@ -1412,6 +1428,31 @@ public class TGCentralizeTlv
 				
 				tlvStr = "texpnstranstbl^1_sum(amount)#?&texpnstranstbl^1_etid_?#='"+glbObj.et_id_cur+"'&texpnstranstbl^2_enttype_?$#='"+glbObj.w_entry_type+"'";	
 			}		
+			if(glbObj.get_sum_rev_amount)
+			{
+				glbObj.req_type = 608;	
+				tlvStr = "texpnstranstbl^1_sum(amount)#?&texpnstranstbl^1_rvsexpnstransid_?#='"+glbObj.rev_expns_transid+"'";		
+			}
+			if(glbObj.total_tagged_amount)
+			{
+				glbObj.req_type = 608;
+				
+				if(glbObj.cash_book_report)
+					tlvStr = "texpnstagtbl^1_sum(tamount)#?&texpnstagtbl^1_tvia_?#='"+"Cash"+"'&texpnstagtbl^2_instid_?$#='"+glbObj.instid+"'";
+				
+				else
+					tlvStr = "texpnstagtbl^1_sum(tamount)#?&texpnstagtbl^1_tvia_?#='"+"Bank"+"'&texpnstagtbl^2_instid_?$#='"+glbObj.instid+"'&texpnstagtbl^3_tbank_?$#='"+glbObj.bank_name_cur+"'&texpnstagtbl^4_tacntno_?$#='"+glbObj.account_cur+"'";	
+			}
+			
+			if(glbObj.total_spent_tag)
+			{
+				glbObj.req_type = 608;
+				
+				if(glbObj.cash_book_report)
+					tlvStr = "texpnstranstbl^1_sum(amount)#?&texpnstranstbl^1_tvia_?#='"+"Cash"+"'&texpnstranstbl^2_instid_?$#='"+glbObj.instid+"'&texpnstranstbl^4_enttype_?$#='"+glbObj.entry_type+"'";
+				else
+					tlvStr = "texpnstranstbl^1_sum(amount)#?&texpnstranstbl^1_tvia_?#='"+"Bank"+"'&texpnstranstbl^2_instid_?$#='"+glbObj.instid+"'&texpnstranstbl^3_enttype_?$#='"+glbObj.entry_type+"'&texpnstranstbl^4_bankname_?$#='"+glbObj.bank_name_cur+"'&texpnstranstbl^5_accountno_?$#='"+glbObj.account_cur+"'";	
+			}
 		}
 		else if(type == 41)
 		{

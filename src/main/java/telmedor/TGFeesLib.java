@@ -1069,7 +1069,7 @@ public class TGFeesLib
         // Same per-row update as above, but it sends the particular's total amount instead of the
         // paid amount. fstruct_amount_lst must match transadjid_lst in length.
         for(int i = 0; i < glbObj.transadjid_lst.size(); i++){
-            glbObj.total_amount_particular = glbObj.fstruct_amount_lst.get(i).toString();
+            glbObj.total_amount_paid = glbObj.fstruct_amount_lst.get(i).toString();
             glbObj.total_remaining_amount = glbObj.fstruct_rem_amount_lst.get(i).toString();
             glbObj.particularid = glbObj.transadjid_lst.get(i).toString();
             tlvObj.setTlv(101);
@@ -4782,6 +4782,7 @@ public boolean get_interest_rep_student() throws IOException
 			}
 			else {
 				glbObj.sum_tags_lst	=	log.GetValuesFromTbl("texpnstagtbl.1_sum(tamount)");
+				check	=	true;
 			}
 		}
                 else	{

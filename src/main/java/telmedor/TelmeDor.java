@@ -238,7 +238,7 @@ public class TelmeDor
         log.println("Boolean check-->"+i);
         glbObj.userid=loginobj.tutil.GetUserID();
         log.println("error code inside -->"+glbObj.userid);
-        return check;
+        return i;
     }
     public void upload_file(String serverPath,String path)
     {
@@ -581,6 +581,15 @@ public class TelmeDor
                 this.glbObj.slf_season.add(l5.get(i).toString());
                 this.glbObj.slf_season_name.add(l6.get(i).toString());
                 this.glbObj.slf_factory_name.add(l7.get(i).toString());
+            }
+            if(loadType.equalsIgnoreCase("raith_book_info")){
+            
+                this.glbObj.rb_rcode.add(l1.get(i).toString());
+                this.glbObj.rb_fullname.add(l2.get(i).toString());
+                this.glbObj.rb_accountno.add(l3.get(i).toString());
+                this.glbObj.rb_branch.add(l4.get(i).toString());
+                this.glbObj.rb_payable.add(l5.get(i).toString());
+                this.glbObj.rb_usrid.add(l6.get(i).toString());
             }
             
             if(loadType.equalsIgnoreCase("GET_INCM_HEADS")){
@@ -2151,7 +2160,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
         public boolean insert_into_tcentertranstbl_to_confirm() throws IOException
     {
         boolean check = false;
-        log.delim = "\\^";
+        if(!(glbObj.create_emp_as_user || glbObj.create_emp || glbObj.update_emp_info || glbObj.update_emp_info_usertbl)) log.delim = "\\^";
         tlvObj.setTlv(28); //Insert into transaction tbl for confirmation
         boolean ch = false;
         dblib.skip_db_exec = true;
@@ -2389,7 +2398,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		dblib.PostDBExec("");
             ch = true;
         }
-        return check;
+        return ch;
     }
     public boolean get_active_ctc_teacher() throws IOException
     {
@@ -3373,6 +3382,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
                 check = false;
             } else {
                 glbObj.sum_tags_lst = log.GetValuesFromTbl("texpnstagtbl.1_sum(tamount)");
+                check = true;
             }
         } else {
             boolean c = false;
@@ -3632,6 +3642,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		} else {
 			glbObj.instbatchid_lst = this.log.GetValuesFromTbl("tinstbatchtbl.1_instbatchid");
 			glbObj.instbatch_lst = this.log.GetValuesFromTbl("tinstbatchtbl.2_instbatch");
+			check = true;
 			glbObj.get_academic_year_inst_batch = true;
 			for (int i = 0; i < glbObj.instbatchid_lst.size(); i++) {
 				List academic_year_batchis_lst = new ArrayList<List>();
