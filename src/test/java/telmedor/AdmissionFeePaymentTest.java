@@ -105,6 +105,19 @@ public class AdmissionFeePaymentTest
     }
 
     @Test
+    void particularsSetToTheirTotals() throws Exception
+    {
+        TelmeDor t = structure();
+        t.glbObj.transadjid_lst = t.glbObj.adjtransid_lst;
+        t.glbObj.fstruct_amount_lst = List.of("5000", "500");
+        t.glbObj.fstruct_rem_amount_lst = List.of("0", "0");
+        assertTrue(t.FeesObj.update_student_fees_structure_particular_details_by_id_2());
+        assertTrue(t.FeesObj.get_student_fees_structure());
+        assertEquals(List.of("5000", "500"), t.glbObj.paid_amount_lst);
+        assertEquals(List.of("0", "0"), t.glbObj.remaining_amount_lst);
+    }
+
+    @Test
     void completePaymentPaysEveryParticularAndAConcessionIsKept() throws Exception
     {
         TelmeDor t = structure();

@@ -41,6 +41,11 @@ public class CashBookTest
         g.exp_type = "0";
         ExpensesTest.expense(t, "0", "Rent", "500", "2024-04-02", "Ravi", "Cash");
         ExpensesTest.expense(t, "0", "Rent", "40", "2024-04-12", "Ravi", "Cash");
+        g.trans_mode = "Cheque";
+        g.expns_amnt = "75";
+        g.todays_date = "2024-04-06";
+        g.vendorname_cur = "Acme";
+        assertTrue(t.insert_expns_transaction_details());
 
         g.cash_book_report = true;
         g.particular = "Cash/Bank Transfer";
@@ -63,6 +68,29 @@ public class CashBookTest
         assertTrue(t.get_cashbook_and_bank_book_entries());
         assertEquals(List.of("900"), g.amnt_lst);
         assertEquals(List.of("Cheque"), g.mode_lst);
+        g.particular = "indrctexpns";
+        assertTrue(t.get_cashbook_and_bank_book_entries());
+        assertEquals(List.of("75"), g.amnt_lst);
+        assertEquals(List.of("Ravi"), g.rep_buyee_lst);
+        assertEquals(List.of("Acme"), g.rep_vendor_lst);
+        assertEquals(List.of("Cheque"), g.mode_lst);
+
+        // the day's report lists every deposit with its entry type, mode and bank
+        g.daily_cash_report = true;
+        g.particular = "Cash/Bank Transfer";
+        assertTrue(t.get_cashbook_and_bank_book_entries());
+        assertEquals(List.of("5000", "250", "900", "700"), g.amnt_lst);
+        assertEquals(List.of("0", "0", "0", "0"), g.enttype_lst);
+        assertEquals(List.of("Cash", "Cash", "Cheque", "Cash"), g.mode_lst);
+        assertEquals("SBI", g.rep_bank_lst.get(2));
+        assertEquals(List.of("Trust", "None", "Trust", "Parents"), g.payer_name_lst);
+        g.particular = "indrctexpns";
+        assertTrue(t.get_cashbook_and_bank_book_entries());
+        assertEquals(List.of("500", "75", "40"), g.amnt_lst);
+        assertEquals(List.of("Ravi", "Ravi", "Ravi"), g.rep_buyee_lst);
+        assertEquals(List.of("Cash", "Cheque", "Cash"), g.mode_lst);
+        g.daily_cash_report = false;
+        g.particular = "Cash/Bank Transfer";
 
         // a period with no entry: error code 2 and empty lists
         g.frm_dt = "2024-05-01";
@@ -85,6 +113,11 @@ public class CashBookTest
         g.cash_book_report = false;
         assertEquals("900", sum(t, "Cash/Bank Transfer", "2024-04-01", "2024-04-30"));
         assertEquals("None", sum(t, "withdrawls", "2024-04-01", "2024-04-30"));
+        // withdrawals of entry type 1 are the reversed expenses
+        g.rev_expns_transid = "1";
+        ExpensesTest.expense(t, "1", "Rent", "30", "2024-04-06", "Ravi", "Cash");
+        g.cash_book_report = true;
+        assertEquals("30", sum(t, "withdrawls", "2024-04-01", "2024-04-30"));
     }
 
     @Test
@@ -130,5 +163,54 @@ public class CashBookTest
         g.particular = "indrctexpns";
         assertFalse(t.get_cashbook_and_bank_book_entries_report());
         assertEquals(2, t.log.error_code);
+
+        // fees by the year and by dates, with the student and section of each
+        Db.sql("insert into trueguide.tstudfeestranstbl (feespaid, transdate, remark, enttype, mode, usrid, secdesc, instid, lentry, batchid) values"
+            + " (1500, '2024-04-03', 'Term', '0', 'Cash', '41', 'A', '3', '1', '9');"
+            + "insert into trueguide.tstudotherfeestranstbl (feespaid, transdate, remark, enttype, mode, usrid, secdesc, instid, ptype, batchid) values"
+            + " (600, '2024-04-03', 'Bus', '0', 'Cash', '42', 'B', '3', 'T', '9'), (800, '2024-04-04', 'Room', '0', 'Cash', '43', 'C', '3', 'H', '9');"
+            + "insert into trueguide.texpnstranstbl (amount, tdysdate, description, enttype, mode, bankname, accountno, buyname, vendorname, instid, exptype, batchid) values"
+            + " (90, '2024-04-05', 'Chalk', '0', 'Cheque', 'SBI', '111', 'Ravi', 'Acme', '3', '0', '9')");
+        g.particular = "admfee";
+        assertTrue(t.get_cashbook_and_bank_book_entries_report());
+        assertEquals(List.of("41"), g.rep_usrid_lst);
+        g.particular = "trnspfee";
+        g.transport_fees_profile = "T";
+        assertTrue(t.get_cashbook_and_bank_book_entries_report());
+        assertEquals(List.of("42"), g.rep_usrid_lst);
+        assertEquals(List.of("B"), g.rep_secdesc_lst);
+        g.cash_and_bank_book_by_year = false;
+        g.frm_dt = "2024-04-01";
+        g.tll_dt = "2024-04-30";
+        g.particular = "admfee";
+        assertTrue(t.get_cashbook_and_bank_book_entries_report());
+        assertEquals(List.of("1500"), g.amnt_lst);
+        g.particular = "hostelfee";
+        g.hostel_fees_profile = "H";
+        assertTrue(t.get_cashbook_and_bank_book_entries_report());
+        assertEquals(List.of("43"), g.rep_usrid_lst);
+
+        // the bank book's expenses name their payee and vendor
+        g.cash_book_report = false;
+        g.bank_name_cur = "SBI";
+        g.account_cur = "111";
+        g.particular = "indrctexpns";
+        assertTrue(t.get_cashbook_and_bank_book_entries_report());
+        assertEquals(List.of("Ravi"), g.rep_buyee_lst);
+        assertEquals(List.of("Acme"), g.rep_vendor_lst);
+        assertEquals(List.of("Cheque"), g.mode_lst);
+
+        // the day's report: the centre's cash and the student of each fee
+        g.daily_cash_report = true;
+        g.particular = "cashtransfer";
+        assertTrue(t.get_cashbook_and_bank_book_entries_report());
+        assertEquals(List.of("North", "North"), g.center_lst);
+        assertEquals(List.of("Cash", "Cash"), g.mode_lst);
+        g.particular = "admfee";
+        assertTrue(t.get_cashbook_and_bank_book_entries_report());
+        assertEquals(List.of("41"), g.rep_usrid_lst);
+        g.particular = "indrctexpns";
+        assertTrue(t.get_cashbook_and_bank_book_entries_report());
+        assertEquals(List.of("Ravi"), g.rep_buyee_lst);
     }
 }

@@ -138,5 +138,37 @@ public class DepositsTest
             assertTrue(t.insert_into_tcentertranstbl_to_confirm());
         }
         assertEquals("2#Grant,Aid", t.get_sum("select count(*), string_agg(remark, ',' order by ctransid) from trueguide.tcentertranstbl where cid='7'", 2));
+
+        // an employee entered through request 28, found by mobile number and listed (29)
+        g.emp_name = "Asha";
+        g.emp_contact_no = "9000000101";
+        g.emp_aadhar = "A-1";
+        g.emp_pan = "P-1";
+        g.create_emp_as_user = true;
+        assertTrue(t.insert_into_tcentertranstbl_to_confirm());
+        g.create_emp_as_user = false;
+        g.get_usrid_by_mobno = true;
+        assertTrue(t.get_all_tags());
+        g.get_usrid_by_mobno = false;
+        g.create_emp = true;
+        assertTrue(t.insert_into_tcentertranstbl_to_confirm());
+        g.create_emp = false;
+        g.get_employees = true;
+        assertTrue(t.get_all_tags());
+        g.get_employees = false;
+        assertEquals(List.of(g.emp_usrid), g.emp_usrid_lst);
+        assertEquals(List.of("A-1"), g.emp_aadhar_lst);
+        assertEquals(List.of("P-1"), g.emp_panno_lst);
+
+        // the institution expense types of the centre, each with its id
+        g.exp_type = "1";
+        g.insert_inst_types = true;
+        g.expns_type_cur = "Fuel";
+        assertTrue(t.insert_expns_type());
+        g.insert_inst_types = false;
+        g.get_expense_types = true;
+        assertTrue(t.get_all_tags());
+        assertEquals(List.of("Fuel"), g.inst_expns_type_lst);
+        assertEquals(List.of("1"), g.inst_expns_typeid_lst);
     }
 }

@@ -16,14 +16,14 @@ public class EmployeesPayrollTest
         g.emp_aadhar = "A-" + mobile;
         g.emp_pan = "P-" + mobile;
         g.create_emp_as_user = true;
-        t.insert_employee_details();
+        assertTrue(t.insert_employee_details());
         g.create_emp_as_user = false;
         g.get_usrid_by_mobno = true;
         t.get_all_tags();
         g.get_usrid_by_mobno = false;
         g.create_emp = true;
         g.emp_uan_no = "U-" + mobile;
-        t.insert_employee_details();
+        assertTrue(t.insert_employee_details());
         g.create_emp = false;
     }
 
@@ -46,10 +46,10 @@ public class EmployeesPayrollTest
         g.emp_name = "Ravi K";
         g.emp_pan = "P-2";
         g.update_emp_info = true;
-        t.insert_employee_details();
+        assertTrue(t.insert_employee_details());
         g.update_emp_info = false;
         g.update_emp_info_usertbl = true;
-        t.insert_employee_details();
+        assertTrue(t.insert_employee_details());
         g.update_emp_info_usertbl = false;
         g.get_employees = true;
         t.get_all_tags();

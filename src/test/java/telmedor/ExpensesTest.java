@@ -175,10 +175,10 @@ public class ExpensesTest
         assertFalse(t.view_bills_for_generated_tag_tbiilstbl());
         assertEquals(2, t.log.error_code);
         // no job of the project writes the institution's tags, entries and bills
-        Db.sql("insert into trueguide.texpnstagtbl (tamount, purpose, tdate, tvia, petty, instid, batchid) values"
-            + " (900, 'Lab', '2024-04-01', 'Bank', '0', '3', '9'), (300, 'Sports', '2024-04-01', 'Bank', '0', '3', '9');"
-            + "insert into trueguide.texpnstranstbl (amount, description, tdysdate, type, enttype, exptype, instid, batchid, etid) values"
-            + " (250, 'Acid', '2024-04-02', 'Lab', '0', '1', '3', '9', '1'), (100, 'Flasks', '2024-04-03', 'Lab', '0', '1', '3', '9', '1');"
+        Db.sql("insert into trueguide.texpnstagtbl (tamount, purpose, tdate, tvia, tbank, tacntno, petty, instid, batchid) values"
+            + " (900, 'Lab', '2024-04-01', 'Bank', 'SBI', '111', '0', '3', '9'), (300, 'Sports', '2024-04-01', 'Bank', 'SBI', '111', '0', '3', '9');"
+            + "insert into trueguide.texpnstranstbl (amount, description, tdysdate, type, enttype, exptype, instid, batchid, etid, tvia, bankname, accountno) values"
+            + " (250, 'Acid', '2024-04-02', 'Lab', '0', '1', '3', '9', '1', 'Bank', 'SBI', '111'), (100, 'Flasks', '2024-04-03', 'Lab', '0', '1', '3', '9', '1', 'Bank', 'SBI', '111');"
             + "insert into trueguide.tbillstbl (billno, billtag, bfrmdate, btodate, freez) values"
             + " ('B1', 'T1', '2024-04-01', '2024-04-15', '0'), ('B2', 'T1', '2024-04-16', '2024-04-30', '1')");
         g.instid = "3";
@@ -195,6 +195,18 @@ public class ExpensesTest
         assertTrue(t.get_total_expense_amount_for_the_withdrawl_report());
         assertEquals(List.of("350", "None"), g.sum_expense_lst_debit);
         g.get_expns_amount_sum = false;
+        // the institution's bank tags and what is spent of them
+        g.bank_name_cur = "SBI";
+        g.account_cur = "111";
+        g.total_tagged_amount = true;
+        assertTrue(t.get_total_expense_amount_for_the_withdrawl_report());
+        assertEquals("1200", g.total_tag_amount);
+        g.total_tagged_amount = false;
+        g.total_spent_tag = true;
+        g.entry_type = "0";
+        assertTrue(t.get_total_expense_amount_for_the_withdrawl_report());
+        assertEquals("350", g.spent_tag_amount);
+        g.total_spent_tag = false;
 
         g.ids_only = g.withdrawl = false;
         g.condition_tuple_2 = "";

@@ -59,6 +59,10 @@ public class GenericQueriesTest
         assertEquals(col(5), g.expn_datte);
         assertEquals(col(23), g.expense_type_id_lst);
         assertEquals(col(27), g.expnse_tvia_lst);
+        g.tlvStr2 = rows(6);
+        t.get_generic_ex("raith_book_info");
+        assertEquals(col(1), g.rb_rcode);
+        assertEquals(col(6), g.rb_usrid);
         g.tlvStr2 = rows(4);
         t.get_generic_ex("GET_CLASSES");
         assertEquals(col(4), g.gen_batchid_lst);

@@ -40,7 +40,7 @@ public class InstitutionClassesTest
         g.instid = "4";
 
         // academic batches with their distinct (class, batch) pairs; a batch with none maps to null
-        t.load_all_institution_batches();
+        assertTrue(t.load_all_institution_batches());
         assertEquals(List.of("2023", "2024"), g.instbatch_lst);
         assertEquals(List.of("(10,1)", "(11,1)"), g.instbatchid_years_map.get("1"));
         assertTrue(g.instbatchid_years_map.containsKey("2"));

@@ -45,12 +45,12 @@ public class ReceiptsTest
         // one sum per receipt, the requests joined with "~"
         g.get_all_tags = false;
         g.get_sum_tags = true;
-        f.get_treceipttbl_details();
+        assertTrue(f.get_treceipttbl_details());
         assertEquals(List.of("140", "100"), g.sum_tags_lst);
 
         // TelmeDor's own request 39 answers the same three forms
         g.sum_tags_lst = null;
-        t.get_treceipttbl_details();
+        assertTrue(t.get_treceipttbl_details());
         assertEquals(List.of("140", "100"), g.sum_tags_lst);
         g.get_sum_tags = false;
         g.rcptid_list = null;

@@ -14,10 +14,10 @@ public class SignInTest
         TelmeDor t = Db.fresh();
         t.Set_MobileNumber("9000000002");
         t.Set_passWord("pw1");
-        t.Reg_Get_UserID();
+        assertTrue(t.Reg_Get_UserID());
         String user = t.glbObj.userid;
         assertNotEquals("-1", user);
-        t.Reg_Get_UserID();
+        assertTrue(t.Reg_Get_UserID());
         assertEquals(user, t.glbObj.userid, "a known mobile number keeps its user");
 
         t.Set_ModuleIDAndRoleID();
