@@ -232,7 +232,6 @@ public class TelmeDor
     }
     public boolean Reg_Get_UserID() throws IOException
     {
-        boolean check=false;
         boolean i =loginobj.reg_get_usrid(1);
        
         log.println("Boolean check-->"+i);
