@@ -1,8 +1,9 @@
 /*
  * Stand-in for the request library and its remote server, which can't be had. It does the server's
  * work itself on a local PostgreSQL database (see Settings): a TLV request becomes one SQL select,
- * insert, update or delete on schema trueguide with every quoted value bound as a parameter
- * (requests joined by "~" run in turn, their rows one reply);
+ * insert, update or delete on schema trueguide with every quoted value bound as a parameter (a
+ * doubled quote inside a value stands for one quote; requests joined by "~" run in turn, their
+ * rows one reply);
  * requests 709 and 714 run the caller's SQL as given; 557, 558 and 1002 keep the server's files
  * under one local folder. The reply is given back the way the real library gives it: error_code,
  * rcv_buff and GetValuesFromTbl.
@@ -195,6 +196,20 @@ public class TrueGuideLibrary
         return parts;
     }
 
+    /* Where the quoted value that starts v ends; a doubled quote inside it stands for one quote. */
+    private static int closingQuote(String v)
+    {
+        for (int i = 1; i < v.length(); i++)
+            if (v.charAt(i) == '\'')
+            {
+                if (i + 1 < v.length() && v.charAt(i + 1) == '\'')
+                    i++;
+                else
+                    return i;
+            }
+        return -1;
+    }
+
     private void runTlv(String tlv) throws SQLException
     {
         String d = delim.replace("\\", "");
@@ -233,10 +248,10 @@ public class TrueGuideLibrary
                     where.append(m.group(3).equals("+") ? " or " : " and ");
                 where.append(m.group(1)).append(m.group(2)).append(m.group(4));
                 String value = m.group(5);
-                if (value.startsWith("'") && value.indexOf('\'', 1) > 0)
+                int close = value.startsWith("'") ? closingQuote(value) : -1;
+                if (close > 0)
                 {
-                    int close = value.indexOf('\'', 1);
-                    condParams.add(value.substring(1, close));
+                    condParams.add(value.substring(1, close).replace("''", "'"));
                     where.append("?").append(value.substring(close + 1));
                 }
                 else
@@ -257,7 +272,7 @@ public class TrueGuideLibrary
                 setColumns.add(column);
                 if (value.startsWith("="))
                     value = value.substring(1);
-                setValues.add(value.length() >= 2 && value.startsWith("'") && value.endsWith("'") ? value.substring(1, value.length() - 1) : value);
+                setValues.add(value.length() >= 2 && value.startsWith("'") && value.endsWith("'") ? value.substring(1, value.length() - 1).replace("''", "'") : value);
             }
         }
         if (table == null)

@@ -100,42 +100,42 @@ public class TGCentralizeTlv
 		{
 			if(glbObj.add_buyee)
 			{
-				tlvStr = "tcenterexpensebuyeetbl.buyname#'"+glbObj.expense_person_name+"'&tcenterexpensebuyeetbl.cid#'"+glbObj.cid+"'";
+				tlvStr = "tcenterexpensebuyeetbl.buyname#'"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tcenterexpensebuyeetbl.cid#'"+glbObj.cid+"'";
 			}
 			if(glbObj.add_vendor)
 			{
-				tlvStr = "tcenterexpensevendortbl.vendorname#'"+glbObj.expense_person_name+"'&tcenterexpensevendortbl.cid#'"+glbObj.cid+"'";
+				tlvStr = "tcenterexpensevendortbl.vendorname#'"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tcenterexpensevendortbl.cid#'"+glbObj.cid+"'";
 			}
 			if(glbObj.add_payer)
 			{
-				tlvStr = "tcenterpayertbl.payername#'"+glbObj.expense_person_name+"'&tcenterpayertbl.cid#'"+glbObj.cid+"'";
+				tlvStr = "tcenterpayertbl.payername#'"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tcenterpayertbl.cid#'"+glbObj.cid+"'";
 			}
 			
 			if(glbObj.update_payer)
 			{
-				tlvStr = "tcenterpayertbl.payername#='"+glbObj.expense_person_name+"'&tcenterpayertbl.1_payerid_?#='"+glbObj.payerid_cur+"'&tcenterpayertbl.2_cid_?$#='"+glbObj.cid+"'";
+				tlvStr = "tcenterpayertbl.payername#='"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tcenterpayertbl.1_payerid_?#='"+glbObj.payerid_cur+"'&tcenterpayertbl.2_cid_?$#='"+glbObj.cid+"'";
 			}
 			
 			if(glbObj.update_payee)
 			{
-				tlvStr = "tcenterexpensebuyeetbl.buyname#='"+glbObj.expense_person_name+"'&tcenterexpensebuyeetbl.1_buyeeid_?#='"+glbObj.buyeeid_cur+"'&tcenterexpensebuyeetbl.2_cid_?$#='"+glbObj.cid+"'";
+				tlvStr = "tcenterexpensebuyeetbl.buyname#='"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tcenterexpensebuyeetbl.1_buyeeid_?#='"+glbObj.buyeeid_cur+"'&tcenterexpensebuyeetbl.2_cid_?$#='"+glbObj.cid+"'";
 			}
 			
 			if(glbObj.update_vendor)
 			{
-				tlvStr = "tcenterexpensevendortbl.vendorname#='"+glbObj.expense_person_name+"'&tcenterexpensevendortbl.1_vandorid_?#='"+glbObj.vendorid_cur+"'&tcenterexpensevendortbl.2_cid_?$#='"+glbObj.cid+"'";
+				tlvStr = "tcenterexpensevendortbl.vendorname#='"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tcenterexpensevendortbl.1_vandorid_?#='"+glbObj.vendorid_cur+"'&tcenterexpensevendortbl.2_cid_?$#='"+glbObj.cid+"'";
 			}
 			if(glbObj.update_payer_in_depositetbl)
 			{
-				tlvStr = "tcenterdepositetbl.payername#='"+glbObj.expense_person_name+"'&tcenterdepositetbl.1_payerid_?#='"+glbObj.payerid_cur+"'&tcenterdepositetbl.2_cid_?$#='"+glbObj.cid+"'";
+				tlvStr = "tcenterdepositetbl.payername#='"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tcenterdepositetbl.1_payerid_?#='"+glbObj.payerid_cur+"'&tcenterdepositetbl.2_cid_?$#='"+glbObj.cid+"'";
 			}
 			if(glbObj.update_payee_in_transtbl)
 			{
-				tlvStr = "tcenterexpnstranstbl.buyname#='"+glbObj.expense_person_name+"'&tcenterexpnstranstbl.1_buyeeid_?#='"+glbObj.buyeeid_cur+"'&tcenterexpnstranstbl.2_cid_?$#='"+glbObj.cid+"'";
+				tlvStr = "tcenterexpnstranstbl.buyname#='"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tcenterexpnstranstbl.1_buyeeid_?#='"+glbObj.buyeeid_cur+"'&tcenterexpnstranstbl.2_cid_?$#='"+glbObj.cid+"'";
 			}
 			if(glbObj.update_vendor_in_transtbl)
 			{
-				tlvStr = "tcenterexpnstranstbl.vendorname#='"+glbObj.expense_person_name+"'&tcenterexpnstranstbl.1_vandorid_?#='"+glbObj.vendorid_cur+"'&tcenterexpnstranstbl.2_cid_?$#='"+glbObj.cid+"'";
+				tlvStr = "tcenterexpnstranstbl.vendorname#='"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tcenterexpnstranstbl.1_vandorid_?#='"+glbObj.vendorid_cur+"'&tcenterexpnstranstbl.2_cid_?$#='"+glbObj.cid+"'";
 			}
 			
 			
@@ -155,7 +155,7 @@ public class TGCentralizeTlv
 		
 			if(glbObj.add_expns_tag)
 			{
-				tlvStr = "tcenterexpnstagtbl.tamount#'"+glbObj.tag_amount+"'&tcenterexpnstagtbl.purpose#'"+glbObj.purpose+"'&tcenterexpnstagtbl.cid#'"+glbObj.cid+"'&tcenterexpnstagtbl.tdate#'"+glbObj.transdate_cur+"'&tcenterexpnstagtbl.tvia#'"+glbObj.via+"'&tcenterexpnstagtbl.tbank#'"+glbObj.bank_name_cur+"'&tcenterexpnstagtbl.tacntno#'"+glbObj.bank_account_no+"'&tcenterexpnstagtbl.tifsc#'"+glbObj.ifsc_code_cur+"'&tcenterexpnstagtbl.petty#'"+glbObj.petty_cash_tg+"'";
+				tlvStr = "tcenterexpnstagtbl.tamount#'"+glbObj.tag_amount+"'&tcenterexpnstagtbl.purpose#'"+TelmeDor.escapeSql(glbObj.purpose)+"'&tcenterexpnstagtbl.cid#'"+glbObj.cid+"'&tcenterexpnstagtbl.tdate#'"+glbObj.transdate_cur+"'&tcenterexpnstagtbl.tvia#'"+glbObj.via+"'&tcenterexpnstagtbl.tbank#'"+glbObj.bank_name_cur+"'&tcenterexpnstagtbl.tacntno#'"+glbObj.bank_account_no+"'&tcenterexpnstagtbl.tifsc#'"+glbObj.ifsc_code_cur+"'&tcenterexpnstagtbl.petty#'"+glbObj.petty_cash_tg+"'";
 			}
 		}
 		
@@ -175,17 +175,17 @@ public class TGCentralizeTlv
 				tlvStr = "tcenterdepositetbl^checkno#='" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#='" + glbObj.check_date + "'&tcenterdepositetbl^bankname#='" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#='" + glbObj.dd_no + 
 				"'&tcenterdepositetbl^dddate#='" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#='NA'&tcenterdepositetbl^accountno#='" + glbObj.bank_account_no + 
 				"'&tcenterdepositetbl^ifsccode#='" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#='" + glbObj.fees_trans_date
-				+ "'&tcenterdepositetbl^payerid#='"+glbObj.selected_payerid+"'&tcenterdepositetbl^payername#='"+glbObj.selected_payername+"'";
+				+ "'&tcenterdepositetbl^payerid#='"+glbObj.selected_payerid+"'&tcenterdepositetbl^payername#='"+TelmeDor.escapeSql(glbObj.selected_payername)+"'";
 				tlvStr += "&tcenterdepositetbl^1_dpid_?#='"+glbObj.dpid_cur+"'";
 			}
 			else
 			{
 				// add deposit transaction
 				glbObj.req_type = 609;
-				tlvStr = "tcenterdepositetbl^amount#'" + glbObj.fees_paid_trans + "'&tcenterdepositetbl^description#'" + glbObj.trans_remark + "'&tcenterdepositetbl^cid#'" +
+				tlvStr = "tcenterdepositetbl^amount#'" + glbObj.fees_paid_trans + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.trans_remark) + "'&tcenterdepositetbl^cid#'" +
 				glbObj.cid + "'&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date + "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 				"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'NA'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
-				"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.fees_trans_date + "'&tcenterdepositetbl^status#'1'&tcenterdepositetbl^enttype#'"+glbObj.enttype+"'&tcenterdepositetbl^payerid#'"+glbObj.selected_payerid+"'&tcenterdepositetbl^payername#'"+glbObj.selected_payername+"'";
+				"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.fees_trans_date + "'&tcenterdepositetbl^status#'1'&tcenterdepositetbl^enttype#'"+glbObj.enttype+"'&tcenterdepositetbl^payerid#'"+glbObj.selected_payerid+"'&tcenterdepositetbl^payername#'"+TelmeDor.escapeSql(glbObj.selected_payername)+"'";
 			}
 		}
 		
@@ -282,7 +282,7 @@ public class TGCentralizeTlv
 				if(!glbObj.ids_only)
 				{
 					glbObj.req_type = 608;
-					tlvStr = "tcenterexpnstranstbl^1_expnstransid#?&tcenterexpnstranstbl^2_amount#?&tcenterexpnstranstbl^3_description#?&tcenterexpnstranstbl^4_tdysdate#?&tcenterexpnstranstbl^5_type#?&tcenterexpnstranstbl^6_mode#?&tcenterexpnstranstbl^7_checkno#?&tcenterexpnstranstbl^8_checkdate#?&tcenterexpnstranstbl^9_bankname#?&tcenterexpnstranstbl^9a_ddno#?&tcenterexpnstranstbl^9b_dddate#?&tcenterexpnstranstbl^9c_accountno#?&tcenterexpnstranstbl^9d_ifsccode#?&tcenterexpnstranstbl^9e_buyeeid#?&tcenterexpnstranstbl^9f_buyname#?&tcenterexpnstranstbl^9g_vandorid#?&tcenterexpnstranstbl^9h_vendorname#?&tcenterexpnstranstbl^9j_enttype#?&tcenterexpnstranstbl^9k_extds#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&texpnstranstbl^2_exptype_?$#='"+glbObj.exp_type+"'"+glbObj.condition_tuple_2+" order by expnstransid,tdysdate";
+					tlvStr = "tcenterexpnstranstbl^1_expnstransid#?&tcenterexpnstranstbl^2_amount#?&tcenterexpnstranstbl^3_description#?&tcenterexpnstranstbl^4_tdysdate#?&tcenterexpnstranstbl^5_type#?&tcenterexpnstranstbl^6_mode#?&tcenterexpnstranstbl^7_checkno#?&tcenterexpnstranstbl^8_checkdate#?&tcenterexpnstranstbl^9_bankname#?&tcenterexpnstranstbl^9a_ddno#?&tcenterexpnstranstbl^9b_dddate#?&tcenterexpnstranstbl^9c_accountno#?&tcenterexpnstranstbl^9d_ifsccode#?&tcenterexpnstranstbl^9e_buyeeid#?&tcenterexpnstranstbl^9f_buyname#?&tcenterexpnstranstbl^9g_vandorid#?&tcenterexpnstranstbl^9h_vendorname#?&tcenterexpnstranstbl^9j_enttype#?&tcenterexpnstranstbl^9k_extds#?&tcenterexpnstranstbl^1_cid_?#='"+glbObj.cid+"'&tcenterexpnstranstbl^2_exptype_?$#='"+glbObj.exp_type+"'"+glbObj.condition_tuple_2+" order by expnstransid,tdysdate";
 				}
 			}		
 		}
@@ -430,7 +430,7 @@ public class TGCentralizeTlv
 			{
 				if(glbObj.entry_type.equals("1"))
 				{
-					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + 
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + 
 							"&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date + 
 							"'&tcenterdepositetbl^bankname#'NA'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 							"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + 
@@ -439,7 +439,7 @@ public class TGCentralizeTlv
 				}
 				if(glbObj.entry_type.equals("0"))
 				{
-					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid 
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid 
 								+ "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + 
 								glbObj.check_date + "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 								"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
@@ -451,7 +451,7 @@ public class TGCentralizeTlv
 			{
 				if(glbObj.cash_deposit && glbObj.internal)
 				{
-					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
 							+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 							"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
 							"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + 
@@ -465,7 +465,7 @@ public class TGCentralizeTlv
 						if(glbObj.entry_type.equals("1"))
 						{
 							// institution side entry
-							tlvStr = "tdepositetbl^amount#'" + glbObj.expns_amnt + "'&tdepositetbl^description#'" + glbObj.expndesc + "'&tdepositetbl^instid#'" + glbObj.selected_instid + 
+							tlvStr = "tdepositetbl^amount#'" + glbObj.expns_amnt + "'&tdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tdepositetbl^instid#'" + glbObj.selected_instid + 
 								"'&tdepositetbl^mode#'" + glbObj.trans_mode + "'&tdepositetbl^checkno#'" + glbObj.check_no + "'&tdepositetbl^checkdate#'" + glbObj.check_date + 
 								"'&tdepositetbl^bankname#'" + glbObj.bank_name + "'&tdepositetbl^ddno#'" + glbObj.dd_no + 
 								"'&tdepositetbl^dddate#'" + glbObj.dd_date + "'&tdepositetbl^chalanno#'" + glbObj.challanno + "'&tdepositetbl^accountno#'" + 
@@ -476,7 +476,7 @@ public class TGCentralizeTlv
 						if(glbObj.entry_type.equals("0"))
 						{
 							// central side entry
-						tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+						tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
 								+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 								"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
 								"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
@@ -488,7 +488,7 @@ public class TGCentralizeTlv
 						if(glbObj.entry_type.equals("1"))
 						{
 							// institution side entry
-							tlvStr = "tdepositetbl^amount#'" + glbObj.expns_amnt + "'&tdepositetbl^description#'" + glbObj.expndesc + "'&tdepositetbl^instid#'" + glbObj.selected_instid + 
+							tlvStr = "tdepositetbl^amount#'" + glbObj.expns_amnt + "'&tdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tdepositetbl^instid#'" + glbObj.selected_instid + 
 								"'&tdepositetbl^mode#'" + glbObj.trans_mode + "'&tdepositetbl^checkno#'" + glbObj.check_no + "'&tdepositetbl^checkdate#'" + glbObj.check_date + 
 								"'&tdepositetbl^bankname#'" + glbObj.bank_name + "'&tdepositetbl^ddno#'" + glbObj.dd_no + 
 								"'&tdepositetbl^dddate#'" + glbObj.dd_date + "'&tdepositetbl^chalanno#'" + glbObj.challanno + "'&tdepositetbl^accountno#'" + 
@@ -499,7 +499,7 @@ public class TGCentralizeTlv
 						if(glbObj.entry_type.equals("0"))
 						{
 							// central side entry
-						tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+						tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
 								+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 								"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
 								"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
@@ -512,7 +512,7 @@ public class TGCentralizeTlv
 					if(glbObj.entry_type.equals("1"))
 					{
 						// institution side entry
-						tlvStr = "tdepositetbl^amount#'" + glbObj.expns_amnt + "'&tdepositetbl^description#'" + glbObj.expndesc + "'&tdepositetbl^instid#'" + glbObj.selected_instid + 
+						tlvStr = "tdepositetbl^amount#'" + glbObj.expns_amnt + "'&tdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tdepositetbl^instid#'" + glbObj.selected_instid + 
 							"'&tdepositetbl^mode#'" + glbObj.trans_mode + "'&tdepositetbl^checkno#'" + glbObj.check_no + "'&tdepositetbl^checkdate#'" + glbObj.check_date + 
 							"'&tdepositetbl^bankname#'" + glbObj.bank_name + "'&tdepositetbl^ddno#'" + glbObj.dd_no + 
 							"'&tdepositetbl^dddate#'" + glbObj.dd_date + "'&tdepositetbl^chalanno#'" + glbObj.challanno + "'&tdepositetbl^accountno#'" + 
@@ -523,7 +523,7 @@ public class TGCentralizeTlv
 					if(glbObj.entry_type.equals("0"))
 					{
 					// central side entry
-						tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid +"'&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date 
+						tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid +"'&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date 
 							+ "'&tcenterdepositetbl^bankname#'" + glbObj.from_bank_name_cur + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 							"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.from_account_cur + 
 							"'&tcenterdepositetbl^ifsccode#'" + glbObj.from_ifsc_cur + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
@@ -534,7 +534,7 @@ public class TGCentralizeTlv
 				{
 					if(glbObj.entry_type.equals("1"))
 					{
-					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
 						+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 						"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
 						"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
@@ -542,7 +542,7 @@ public class TGCentralizeTlv
 					}
 					if(glbObj.entry_type.equals("0"))
 					{
-					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
 						+ "'&tcenterdepositetbl^bankname#'" + glbObj.from_bank_name_cur + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 						"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.from_account_cur + 
 						"'&tcenterdepositetbl^ifsccode#'" + glbObj.from_ifsc_cur + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
@@ -551,7 +551,7 @@ public class TGCentralizeTlv
 				}
 				if(glbObj.cash_deposit && glbObj.other)
 				{
-					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
 						+ "'&tcenterdepositetbl^bankname#'" + glbObj.bank_name + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 						"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.bank_account_no + 
 						"'&tcenterdepositetbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
@@ -559,7 +559,7 @@ public class TGCentralizeTlv
 				}
 				if(!glbObj.cash_deposit && glbObj.other)
 				{
-					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + glbObj.expndesc + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
+					tlvStr = "tcenterdepositetbl^amount#'" + glbObj.expns_amnt + "'&tcenterdepositetbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tcenterdepositetbl^cid#'" + glbObj.cid + "'" + "&tcenterdepositetbl^mode#'" + glbObj.trans_mode + "'&tcenterdepositetbl^checkno#'" + glbObj.check_no + "'&tcenterdepositetbl^checkdate#'" + glbObj.check_date
 							+ "'&tcenterdepositetbl^bankname#'" + glbObj.from_bank_name_cur + "'&tcenterdepositetbl^ddno#'" + glbObj.dd_no + 
 							"'&tcenterdepositetbl^dddate#'" + glbObj.dd_date + "'&tcenterdepositetbl^chalanno#'" + glbObj.challanno + "'&tcenterdepositetbl^accountno#'" + glbObj.from_account_cur + 
 							"'&tcenterdepositetbl^ifsccode#'" + glbObj.from_ifsc_cur + "'&tcenterdepositetbl^tdysdate#'" + glbObj.todays_date + "'&tcenterdepositetbl^instid#'"+ glbObj.selected_instid+
@@ -581,25 +581,25 @@ public class TGCentralizeTlv
 				if(glbObj.entry_type.equals("1"))
 				{
 					tlvStr = "tcenterexpnstranstbl^amount#'" + glbObj.expns_amnt + "'&tcenterexpnstranstbl^cid#'" + glbObj.cid + "'"
-                	+ "&tcenterexpnstranstbl^tdysdate#'" + glbObj.todays_date + "'&tcenterexpnstranstbl^year#'" + glbObj.expnyear + "'&tcenterexpnstranstbl^description#'" + glbObj.expndesc + "'"
+                	+ "&tcenterexpnstranstbl^tdysdate#'" + glbObj.todays_date + "'&tcenterexpnstranstbl^year#'" + glbObj.expnyear + "'&tcenterexpnstranstbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'"
                 	+ "&tcenterexpnstranstbl^type#'" + glbObj.expns_type + "'&tcenterexpnstranstbl^mode#'" + glbObj.trans_mode + "'&tcenterexpnstranstbl^checkno#'" + glbObj.check_no + "'&tcenterexpnstranstbl^checkdate#'" + glbObj.check_date
                 	+ "'&tcenterexpnstranstbl^bankname#'" + glbObj.bank_name + "'&tcenterexpnstranstbl^ddno#'" + glbObj.dd_no + "'"
                 	+ "&tcenterexpnstranstbl^dddate#'" + glbObj.dd_date + "'&tcenterexpnstranstbl^chalanno#'" + glbObj.challanno + "'&tcenterexpnstranstbl^accountno#'" + glbObj.bank_account_no +
                 	"'&tcenterexpnstranstbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterexpnstranstbl^buyeeid#'" +
-                	glbObj.buyeeid_cur + "'&tcenterexpnstranstbl^buyname#'" + glbObj.buyee_name + "'&tcenterexpnstranstbl^vandorid#'" + glbObj.vendorid_cur + 
-                	"'&tcenterexpnstranstbl^vendorname#'" + glbObj.vendorname_cur + "'&tcenterexpnstranstbl^enttype#'"+glbObj.entry_type+"'&tcenterexpnstranstbl^exptype#'"+glbObj.exp_type+"'&"+"tcenterexpnstranstbl^expnstypeid#'"+glbObj.exp_type_id+	"'&tcenterexpnstranstbl^rvsexpnstransid#'"+glbObj.rev_expns_transid+"'&tcenterexpnstranstbl^jexpnstransid#'"+glbObj.jexpns_transid+"'"+"&tcenterexpnstranstbl^tvia#'"+glbObj.tag_via+"'";
+                	glbObj.buyeeid_cur + "'&tcenterexpnstranstbl^buyname#'" + TelmeDor.escapeSql(glbObj.buyee_name) + "'&tcenterexpnstranstbl^vandorid#'" + glbObj.vendorid_cur + 
+                	"'&tcenterexpnstranstbl^vendorname#'" + TelmeDor.escapeSql(glbObj.vendorname_cur) + "'&tcenterexpnstranstbl^enttype#'"+glbObj.entry_type+"'&tcenterexpnstranstbl^exptype#'"+glbObj.exp_type+"'&"+"tcenterexpnstranstbl^expnstypeid#'"+glbObj.exp_type_id+	"'&tcenterexpnstranstbl^rvsexpnstransid#'"+glbObj.rev_expns_transid+"'&tcenterexpnstranstbl^jexpnstransid#'"+glbObj.jexpns_transid+"'"+"&tcenterexpnstranstbl^tvia#'"+glbObj.tag_via+"'";
 				}
 				
 				if(glbObj.entry_type.equals("0") || glbObj.entry_type.equals("2"))
 				{
 					tlvStr = "tcenterexpnstranstbl^amount#'" + glbObj.expns_amnt + "'&tcenterexpnstranstbl^cid#'" + glbObj.cid + "'"
-                	+ "&tcenterexpnstranstbl^tdysdate#'" + glbObj.todays_date + "'&tcenterexpnstranstbl^year#'" + glbObj.expnyear + "'&tcenterexpnstranstbl^description#'" + glbObj.expndesc + "'"
+                	+ "&tcenterexpnstranstbl^tdysdate#'" + glbObj.todays_date + "'&tcenterexpnstranstbl^year#'" + glbObj.expnyear + "'&tcenterexpnstranstbl^description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'"
                 	+ "&tcenterexpnstranstbl^type#'" + glbObj.expns_type + "'&tcenterexpnstranstbl^mode#'" + glbObj.trans_mode + "'&tcenterexpnstranstbl^checkno#'" + glbObj.check_no + "'&tcenterexpnstranstbl^checkdate#'" + glbObj.check_date
                 	+ "'&tcenterexpnstranstbl^bankname#'" + glbObj.bank_name + "'&tcenterexpnstranstbl^ddno#'" + glbObj.dd_no + "'"
                 	+ "&tcenterexpnstranstbl^dddate#'" + glbObj.dd_date + "'&tcenterexpnstranstbl^chalanno#'" + glbObj.challanno + "'&tcenterexpnstranstbl^accountno#'" + glbObj.bank_account_no +
                 	"'&tcenterexpnstranstbl^ifsccode#'" + glbObj.ifsc_code + "'&tcenterexpnstranstbl^buyeeid#'" +
-                	glbObj.buyeeid_cur + "'&tcenterexpnstranstbl^buyname#'" + glbObj.buyee_name + "'&tcenterexpnstranstbl^vandorid#'" + glbObj.vendorid_cur + 
-                	"'&tcenterexpnstranstbl^vendorname#'" + glbObj.vendorname_cur + "'&tcenterexpnstranstbl^enttype#'"+glbObj.entry_type+"'&tcenterexpnstranstbl^exptype#'"+glbObj.exp_type+"'&"+"tcenterexpnstranstbl^expnstypeid#'"+glbObj.exp_type_id+	"'&tcenterexpnstranstbl^jexpnstransid#'"+glbObj.jexpns_transid+"'"+"&tcenterexpnstranstbl^tvia#'"+glbObj.tag_via+"'";
+                	glbObj.buyeeid_cur + "'&tcenterexpnstranstbl^buyname#'" + TelmeDor.escapeSql(glbObj.buyee_name) + "'&tcenterexpnstranstbl^vandorid#'" + glbObj.vendorid_cur + 
+                	"'&tcenterexpnstranstbl^vendorname#'" + TelmeDor.escapeSql(glbObj.vendorname_cur) + "'&tcenterexpnstranstbl^enttype#'"+glbObj.entry_type+"'&tcenterexpnstranstbl^exptype#'"+glbObj.exp_type+"'&"+"tcenterexpnstranstbl^expnstypeid#'"+glbObj.exp_type_id+	"'&tcenterexpnstranstbl^jexpnstransid#'"+glbObj.jexpns_transid+"'"+"&tcenterexpnstranstbl^tvia#'"+glbObj.tag_via+"'";
 				}
 			}	
 		}
@@ -736,22 +736,22 @@ public class TGCentralizeTlv
 		{
 			if(glbObj.create_emp_as_user)
 			{
-				tlvStr = "tusertbl.usrname#'" + glbObj.emp_name + "'&tusertbl.mobno#'" + glbObj.emp_contact_no + "'&tusertbl.password#'" + 
+				tlvStr = "tusertbl.usrname#'" + TelmeDor.escapeSql(glbObj.emp_name) + "'&tusertbl.mobno#'" + glbObj.emp_contact_no + "'&tusertbl.password#'" + 
 				glbObj.emp_contact_no + "'&tusertbl.contactno#'" + glbObj.emp_contact_no + "'&tusertbl.status#'1'&tusertbl.phint#'xyz'&tusertbl.adhar#'" + glbObj.emp_aadhar + "'&tusertbl.pan#'" + glbObj.emp_pan + "'";
 			}
 			else if(glbObj.create_emp)
 			{
-				tlvStr = "temptbl.empname#'" + glbObj.emp_name + "'&temptbl.contactno#'" + glbObj.emp_contact_no + "'&temptbl.aadharno#'" +
+				tlvStr = "temptbl.empname#'" + TelmeDor.escapeSql(glbObj.emp_name) + "'&temptbl.contactno#'" + glbObj.emp_contact_no + "'&temptbl.aadharno#'" +
 				glbObj.emp_aadhar + "'&temptbl.panno#'" + glbObj.emp_pan + "'&temptbl.usrid#'" + glbObj.emp_usrid + "'&temptbl.cid#'" + 
 				glbObj.cid + "'&temptbl.status#'1'";
 			}
 			else if(glbObj.update_emp_info)
 			{
-				tlvStr = "temptbl.empname#='" + glbObj.emp_name + "'&temptbl.aadharno#='" + glbObj.emp_aadhar + "'&temptbl.panno#='" + glbObj.emp_pan + "'&temptbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'&temptbl.2_cid_?$#='"+glbObj.cid+"'";
+				tlvStr = "temptbl.empname#='" + TelmeDor.escapeSql(glbObj.emp_name) + "'&temptbl.aadharno#='" + glbObj.emp_aadhar + "'&temptbl.panno#='" + glbObj.emp_pan + "'&temptbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'&temptbl.2_cid_?$#='"+glbObj.cid+"'";
 			}
 			else if(glbObj.update_emp_info_usertbl)
 			{
-				tlvStr = "tusertbl.usrname#='" + glbObj.emp_name + "'&tusertbl.pan#='" + glbObj.emp_pan + "'&tusertbl.adhar#='" + glbObj.emp_aadhar + "'&tusertbl.contactno#='" + glbObj.emp_contact_no + "'&tusertbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'";
+				tlvStr = "tusertbl.usrname#='" + TelmeDor.escapeSql(glbObj.emp_name) + "'&tusertbl.pan#='" + glbObj.emp_pan + "'&tusertbl.adhar#='" + glbObj.emp_aadhar + "'&tusertbl.contactno#='" + glbObj.emp_contact_no + "'&tusertbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'";
 			}
 			else
 			{
@@ -762,7 +762,7 @@ public class TGCentralizeTlv
 				"'&tcentertranstbl^checkdate#'"+glbObj.checkdate_cur+"'&tcentertranstbl^bankname#'"+glbObj.bankname_cur+
 				"'&tcentertranstbl^ddno#'"+glbObj.ddno_cur+"'&tcentertranstbl^dddate#'"+glbObj.dddate_cur+
 				"'&tcentertranstbl^chalanno#'"+glbObj.chalanno_cur+"'&tcentertranstbl^accountno#'"+glbObj.accno_cur+
-				"'&tcentertranstbl^ifsccode#'"+glbObj.ifsccode_cur+"'&tcentertranstbl^remark#'"+glbObj.desc_cur+
+				"'&tcentertranstbl^ifsccode#'"+glbObj.ifsccode_cur+"'&tcentertranstbl^remark#'"+TelmeDor.escapeSql(glbObj.desc_cur)+
 				"'&tcentertranstbl^instid#'"+glbObj.instid_cur+"'";	
 			}	
 		}
@@ -844,22 +844,22 @@ public class TGCentralizeTlv
 		{
 			if(glbObj.create_emp_as_user)
 			{
-				tlvStr = "tusertbl.usrname#'" + glbObj.emp_name + "'&tusertbl.mobno#'" + glbObj.emp_contact_no + "'&tusertbl.password#'" + 
+				tlvStr = "tusertbl.usrname#'" + TelmeDor.escapeSql(glbObj.emp_name) + "'&tusertbl.mobno#'" + glbObj.emp_contact_no + "'&tusertbl.password#'" + 
 				glbObj.emp_contact_no + "'&tusertbl.contactno#'" + glbObj.emp_contact_no + "'&tusertbl.status#'1'&tusertbl.phint#'xyz'&tusertbl.adhar#'" + glbObj.emp_aadhar + "'&tusertbl.pan#'" + glbObj.emp_pan + "'";
 			}
 			else if(glbObj.create_emp)
 			{
-				tlvStr = "temptbl.empname#'" + glbObj.emp_name + "'&temptbl.contactno#'" + glbObj.emp_contact_no + "'&temptbl.aadharno#'" +
+				tlvStr = "temptbl.empname#'" + TelmeDor.escapeSql(glbObj.emp_name) + "'&temptbl.contactno#'" + glbObj.emp_contact_no + "'&temptbl.aadharno#'" +
 				glbObj.emp_aadhar + "'&temptbl.panno#'" + glbObj.emp_pan + "'&temptbl.usrid#'" + glbObj.emp_usrid + "'&temptbl.cid#'" + 
 				glbObj.cid + "'&temptbl.status#'1'&temptbl.uanno#'" +glbObj.emp_uan_no+"'&temptbl.esnno#'" +glbObj.emp_esn_no+"'";
 			}
 			else if(glbObj.update_emp_info)
 			{
-				tlvStr = "temptbl.empname#='" + glbObj.emp_name + "'&temptbl.aadharno#='" + glbObj.emp_aadhar + "'&temptbl.uanno#='" + glbObj.emp_uan_no + "'&temptbl.esnno#='" + glbObj.emp_esn_no + "'&temptbl.panno#='" + glbObj.emp_pan + "'&temptbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'&temptbl.2_cid_?$#='"+glbObj.cid+"'";
+				tlvStr = "temptbl.empname#='" + TelmeDor.escapeSql(glbObj.emp_name) + "'&temptbl.aadharno#='" + glbObj.emp_aadhar + "'&temptbl.uanno#='" + glbObj.emp_uan_no + "'&temptbl.esnno#='" + glbObj.emp_esn_no + "'&temptbl.panno#='" + glbObj.emp_pan + "'&temptbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'&temptbl.2_cid_?$#='"+glbObj.cid+"'";
 			}
 			else if(glbObj.update_emp_info_usertbl)
 			{
-				tlvStr = "tusertbl.usrname#='" + glbObj.emp_name + "'&tusertbl.pan#='" + glbObj.emp_pan + "'&tusertbl.adhar#='" + glbObj.emp_aadhar + "'&tusertbl.contactno#='" + glbObj.emp_contact_no + "'&tusertbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'";
+				tlvStr = "tusertbl.usrname#='" + TelmeDor.escapeSql(glbObj.emp_name) + "'&tusertbl.pan#='" + glbObj.emp_pan + "'&tusertbl.adhar#='" + glbObj.emp_aadhar + "'&tusertbl.contactno#='" + glbObj.emp_contact_no + "'&tusertbl.1_usrid_?#='"+glbObj.emp_usrid_cur+"'";
 			}	
 		}
 		else if(type == 31)
@@ -1341,7 +1341,7 @@ public class TGCentralizeTlv
 			}
 			else if(glbObj.load_through.equals("Payer"))
 			{
-				tlvStr = "tdepositetbl.1_dpid#?&tdepositetbl.2_amount#?&tdepositetbl.3_description#?&tdepositetbl.4_instid#?&tdepositetbl.5_batchid#?&tdepositetbl.6_mode#?&tdepositetbl.7_checkno#?&tdepositetbl.8_checkdate#?&tdepositetbl.9_bankname#?&tdepositetbl.9a_ddno#?&tdepositetbl.9b_dddate#?&tdepositetbl.9c_chalanno#?&tdepositetbl.9d_accountno#?&tdepositetbl.9e_ifsccode#?&tdepositetbl.9f_tdysdate#?&tdepositetbl.9g_cid#?&tdepositetbl.9h_status#?&tdepositetbl.9i_center#?&tdepositetbl.9j_enttype#?&tdepositetbl.9k_epch#?&tdepositetbl.9l_fbankname#?&tdepositetbl.9m_faccountno#?&tdepositetbl.9n_fifsccode#?&tdepositetbl.9o_cby#?&tdepositetbl.9p_tbankname#?&tdepositetbl.9q_taccountno#?&tdepositetbl.9r_tifsccode#?&tdepositetbl.9s_payerid#?&tdepositetbl.9t_payername#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_batchid_?$#='"+glbObj.selected_batchid+"'&trecipettbl.3_payerid_?$#='"+glbObj.payerid_cur+"'";				
+				tlvStr = "tdepositetbl.1_dpid#?&tdepositetbl.2_amount#?&tdepositetbl.3_description#?&tdepositetbl.4_instid#?&tdepositetbl.5_batchid#?&tdepositetbl.6_mode#?&tdepositetbl.7_checkno#?&tdepositetbl.8_checkdate#?&tdepositetbl.9_bankname#?&tdepositetbl.9a_ddno#?&tdepositetbl.9b_dddate#?&tdepositetbl.9c_chalanno#?&tdepositetbl.9d_accountno#?&tdepositetbl.9e_ifsccode#?&tdepositetbl.9f_tdysdate#?&tdepositetbl.9g_cid#?&tdepositetbl.9h_status#?&tdepositetbl.9i_center#?&tdepositetbl.9j_enttype#?&tdepositetbl.9k_epch#?&tdepositetbl.9l_fbankname#?&tdepositetbl.9m_faccountno#?&tdepositetbl.9n_fifsccode#?&tdepositetbl.9o_cby#?&tdepositetbl.9p_tbankname#?&tdepositetbl.9q_taccountno#?&tdepositetbl.9r_tifsccode#?&tdepositetbl.9s_payerid#?&tdepositetbl.9t_payername#?&tdepositetbl.1_instid_?#='"+glbObj.instid+"'&tdepositetbl.2_batchid_?$#='"+glbObj.selected_batchid+"'&tdepositetbl.3_payerid_?$#='"+glbObj.payerid_cur+"'";				
 			}
 			else if(!glbObj.load_through.equals("Center"))
 			{
@@ -1383,21 +1383,21 @@ public class TGCentralizeTlv
 			"'&trecipettbl^checkdate#'"+glbObj.checkdate_cur+"'&trecipettbl^bankname#'"+glbObj.bankname_cur+
 			"'&trecipettbl^ddno#'"+glbObj.ddno_cur+"'&trecipettbl^dddate#'"+glbObj.dddate_cur+
 			"'&trecipettbl^chalanno#'"+glbObj.chalanno_cur+"'&trecipettbl^accountno#'"+glbObj.accno_cur+
-			"'&trecipettbl^ifsccode#'"+glbObj.ifsccode_cur+"'&trecipettbl^remark#'"+glbObj.desc_cur+
+			"'&trecipettbl^ifsccode#'"+glbObj.ifsccode_cur+"'&trecipettbl^remark#'"+TelmeDor.escapeSql(glbObj.desc_cur)+
 			"'&trecipettbl^instid#'"+glbObj.instid_cur+"'&trecipettbl^payerid#'"+glbObj.payerid_cur+"'";
 		}
 		
 		else if(type == 837)
 		{
 			// receipt entry
-			tlvStr = "tdepositetbl.amount#'" + glbObj.expns_amnt + "'&tdepositetbl.description#'" + glbObj.expndesc + "'&tdepositetbl.instid#'" + glbObj.selected_instid + 
+			tlvStr = "tdepositetbl.amount#'" + glbObj.expns_amnt + "'&tdepositetbl.description#'" + TelmeDor.escapeSql(glbObj.expndesc) + "'&tdepositetbl.instid#'" + glbObj.selected_instid + 
 				"'&tdepositetbl.mode#'" + glbObj.trans_mode + "'&tdepositetbl.checkno#'" + glbObj.check_no + "'&tdepositetbl.checkdate#'" + glbObj.check_date + 
 				"'&tdepositetbl.bankname#'" + glbObj.bank_name + "'&tdepositetbl.ddno#'" + glbObj.dd_no + 
 				"'&tdepositetbl.dddate#'" + glbObj.dd_date + "'&tdepositetbl.chalanno#'" + glbObj.challanno + "'&tdepositetbl.accountno#'" + 
 				glbObj.bank_account_no + "'&tdepositetbl.ifsccode#'" + glbObj.ifsc_code + 
 				"'&tdepositetbl.fbankname#'" + glbObj.from_bank_name_cur + "'&tdepositetbl.faccountno#'" + glbObj.from_account_cur + "'&tdepositetbl.fifsccode#'" + glbObj.from_ifsc_cur + "'&tdepositetbl.tdysdate#'" + glbObj.todays_date + 
 				"'&tdepositetbl.status#'" + glbObj.dep_status + "'&tdepositetbl.cid#'" + glbObj.cid + "'&tdepositetbl.center#'"+glbObj.centername+"'&tdepositetbl.enttype#'"+glbObj.entry_type+"'&tdepositetbl.epch#'"+glbObj.dep_epoch+"'&tdepositetbl.cby#'Institution'"+"&tdepositetbl.batchid#'"+glbObj.batchid_cur+
-				"'&tdepositetbl.payerid#'"+glbObj.selected_payerid+"'&tdepositetbl.payername#'"+glbObj.selected_payername+"'";
+				"'&tdepositetbl.payerid#'"+glbObj.selected_payerid+"'&tdepositetbl.payername#'"+TelmeDor.escapeSql(glbObj.selected_payername)+"'";
 		}
 		
 		
@@ -1649,7 +1649,7 @@ public class TGCentralizeTlv
 		
 		else if(type == 266)
 		{
-			tlvStr = "tstudmessfeestranstbl.1_transdate#?&tstudmessfeestranstbl.2_feespaid#?&tstudmessfeestranstbl.3_mode#?&tstudmessfeestranstbl.4_checkno#?&tstudmessfeestranstbl.5_checkdate#?&tstudmessfeestranstbl.6_bankname#?&tstudmessfeestranstbl.7_ddno#?&tstudmessfeestranstbl.8_dddate#?&tstudmessfeestranstbl.8_studid#?&tstudmessfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudmessfeestranstbl.2_batchid_?$#='"+glbObj.selected_batchid+"'&__o__smftransid";
+			tlvStr = "tstudmessfeestranstbl.1_transdate#?&tstudmessfeestranstbl.2_feespaid#?&tstudmessfeestranstbl.3_mode#?&tstudmessfeestranstbl.4_checkno#?&tstudmessfeestranstbl.5_checkdate#?&tstudmessfeestranstbl.6_bankname#?&tstudmessfeestranstbl.7_ddno#?&tstudmessfeestranstbl.8_dddate#?&tstudmessfeestranstbl.9_studid#?&tstudmessfeestranstbl.1_instid_?#='"+glbObj.instid+"'&tstudmessfeestranstbl.2_batchid_?$#='"+glbObj.selected_batchid+"'&__o__smftransid";
 		}
 		
 		else if(type == 46)
@@ -1865,7 +1865,7 @@ public class TGCentralizeTlv
 			}
 			else if(glbObj.insert_misc_fee_trans)
 			{
-				tlvStr = "tmiscfeetranstbl.mfsid#'"+glbObj.msfid_cur+"'&tmiscfeetranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tmiscfeetranstbl.transdate#'"+glbObj.fees_trans_date+"'&tmiscfeetranstbl.remark#'"+glbObj.trans_remark+"'&tmiscfeetranstbl.enttype#'"+glbObj.entry_type+"'&tmiscfeetranstbl.mode#'"+glbObj.trans_mode+"'&tmiscfeetranstbl.checkno#'"+glbObj.check_no+"'&tmiscfeetranstbl.checkdate#'"+glbObj.check_date+"'&tmiscfeetranstbl.bankname#'"+glbObj.bank_name+"'&tmiscfeetranstbl.ddno#'"+glbObj.dd_no+"'&tmiscfeetranstbl.dddate#'"+glbObj.dd_date+"'&tmiscfeetranstbl.chalanno#'"+glbObj.challanno+"'&tmiscfeetranstbl.accountno#'"+glbObj.bank_account_no+"'&tmiscfeetranstbl.ifsccode#'"+glbObj.ifsc_code+"'&tmiscfeetranstbl.scholarship#'"+glbObj.scholarship+"'&tmiscfeetranstbl.scholtype#'"+glbObj.scholaship_type+"'&tmiscfeetranstbl.schid#'"+glbObj.scholarship_id+"'&tmiscfeetranstbl.usrid#'"+glbObj.userid_payment+"'&tmiscfeetranstbl.instid#'"+glbObj.instid+"'&tmiscfeetranstbl.batchid#'"+glbObj.selected_batchid+"'";
+				tlvStr = "tmiscfeetranstbl.mfsid#'"+glbObj.msfid_cur+"'&tmiscfeetranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tmiscfeetranstbl.transdate#'"+glbObj.fees_trans_date+"'&tmiscfeetranstbl.remark#'"+TelmeDor.escapeSql(glbObj.trans_remark)+"'&tmiscfeetranstbl.enttype#'"+glbObj.entry_type+"'&tmiscfeetranstbl.mode#'"+glbObj.trans_mode+"'&tmiscfeetranstbl.checkno#'"+glbObj.check_no+"'&tmiscfeetranstbl.checkdate#'"+glbObj.check_date+"'&tmiscfeetranstbl.bankname#'"+glbObj.bank_name+"'&tmiscfeetranstbl.ddno#'"+glbObj.dd_no+"'&tmiscfeetranstbl.dddate#'"+glbObj.dd_date+"'&tmiscfeetranstbl.chalanno#'"+glbObj.challanno+"'&tmiscfeetranstbl.accountno#'"+glbObj.bank_account_no+"'&tmiscfeetranstbl.ifsccode#'"+glbObj.ifsc_code+"'&tmiscfeetranstbl.scholarship#'"+glbObj.scholarship+"'&tmiscfeetranstbl.scholtype#'"+glbObj.scholaship_type+"'&tmiscfeetranstbl.schid#'"+glbObj.scholarship_id+"'&tmiscfeetranstbl.usrid#'"+glbObj.userid_payment+"'&tmiscfeetranstbl.instid#'"+glbObj.instid+"'&tmiscfeetranstbl.batchid#'"+glbObj.selected_batchid+"'";
 			}
 			else
 			{
@@ -1937,11 +1937,11 @@ public class TGCentralizeTlv
 		else if(type == 801)
 		{
 			if(glbObj.add_buyee)
-				tlvStr = "texpensebuyeetbl.buyname#'"+glbObj.expense_person_name+"'&texpensebuyeetbl.instid#'"+glbObj.instid+"'";
+				tlvStr = "texpensebuyeetbl.buyname#'"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&texpensebuyeetbl.instid#'"+glbObj.instid+"'";
 			if(glbObj.add_vendor)
-				tlvStr = "texpensevendortbl.vendorname#'"+glbObj.expense_person_name+"'&texpensevendortbl.instid#'"+glbObj.instid+"'";
+				tlvStr = "texpensevendortbl.vendorname#'"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&texpensevendortbl.instid#'"+glbObj.instid+"'";
 			if(glbObj.add_payer)
-				tlvStr = "tinstpayertbl.payername#'"+glbObj.expense_person_name+"'&tinstpayertbl.instid#'"+glbObj.instid+"'";
+				tlvStr = "tinstpayertbl.payername#'"+TelmeDor.escapeSql(glbObj.expense_person_name)+"'&tinstpayertbl.instid#'"+glbObj.instid+"'";
 		}
 		
 		else if(type == 831)
@@ -2040,8 +2040,7 @@ public class TGCentralizeTlv
 			if(glbObj.ids_only)
 				tlvStr = "tteacherdcsstbl.1_subid#?&tteacherdcsstbl.1_instid_?#='"+glbObj.instid+"'&tteacherdcsstbl.2_classid_?$#='"+glbObj.classid+"'&tteacherdcsstbl.3_division_?$#='"+glbObj.division+"'&tteacherdcsstbl.4_teacherid_?$#='"+glbObj.teacherid_ctrlpnl+"'&tteacherdcsstbl.5_batchid_?$#='"+glbObj.selected_batchid+"'&tteacherdcsstbl.6_ctype_?$#='"+glbObj.class_type_cur+"'&tteacherdcsstbl.7_subtype_?$#='"+1+"'";				
 			
-			glbObj.ids_only = false;
-			if(glbObj.ids_only != false)
+			if(!glbObj.ids_only)
 				tlvStr = "tteacherdcsstbl.1_subid#?&tteacherdcsstbl.1_instid_?#='"+glbObj.instid+"'&tteacherdcsstbl.2_classid_?$#='"+glbObj.classid+"'&tteacherdcsstbl.3_secdesc_?$#='"+glbObj.tt_section+"'&tteacherdcsstbl.4_teacherid_?$#='"+glbObj.teacherid_ctrlpnl+"'&tteacherdcsstbl.5_batchid_?$#='"+glbObj.selected_batchid+"'&tteacherdcsstbl.6_ctype_?$#='"+glbObj.class_type_cur+"'&tteacherdcsstbl.7_subtype_?$#='"+0+"'";				
 		}
 		
@@ -2125,7 +2124,7 @@ public class TGCentralizeTlv
 		else if(type == 98)
 		{
 			if(glbObj.from_feature.equals("Admission_Fees") || glbObj.from_feature.equals("Scholarship"))
-				tlvStr = "tstudfeestranstbl.sfid#'"+glbObj.stud_fees_tbl_id+"'&tstudfeestranstbl.usrid#'"+glbObj.ctrl_userid+"'&tstudfeestranstbl.secdesc#'"+glbObj.secdesc_ctrlpnl+"'&tstudfeestranstbl.instid#'"+glbObj.instid+"'&tstudfeestranstbl.batchid#'"+glbObj.cntrl_pnl_selected_batchid+"'&tstudfeestranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudfeestranstbl.transdate#'"+glbObj.fees_trans_date+"'&tstudfeestranstbl.mode#'"+glbObj.trans_mode+"'&tstudfeestranstbl.checkno#'"+glbObj.check_no+"'&tstudfeestranstbl.checkdate#'"+glbObj.check_date+"'&tstudfeestranstbl.bankname#'"+glbObj.bank_name+"'&tstudfeestranstbl.ddno#'"+glbObj.dd_no+"'&tstudfeestranstbl.dddate#'"+glbObj.dd_date+"'&tstudfeestranstbl.chalanno#'"+glbObj.challanno+"'&tstudfeestranstbl.accountno#'"+glbObj.bank_account_no+"'&tstudfeestranstbl.ifsccode#'"+glbObj.ifsc_code+"'&tstudfeestranstbl.remark#'"+glbObj.trans_remark+"'&tstudfeestranstbl.scholarship#'"+glbObj.scholarship+"'&tstudfeestranstbl.scholtype#'"+glbObj.scholaship_type+"'&tstudfeestranstbl.schid#'"+glbObj.scholarship_id+"'&tstudfeestranstbl.lentry#'"+glbObj.ledger_entry+"'&tstudfeestranstbl.enttype#'"+glbObj.enttype+"'";
+				tlvStr = "tstudfeestranstbl.sfid#'"+glbObj.stud_fees_tbl_id+"'&tstudfeestranstbl.usrid#'"+glbObj.ctrl_userid+"'&tstudfeestranstbl.secdesc#'"+glbObj.secdesc_ctrlpnl+"'&tstudfeestranstbl.instid#'"+glbObj.instid+"'&tstudfeestranstbl.batchid#'"+glbObj.cntrl_pnl_selected_batchid+"'&tstudfeestranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudfeestranstbl.transdate#'"+glbObj.fees_trans_date+"'&tstudfeestranstbl.mode#'"+glbObj.trans_mode+"'&tstudfeestranstbl.checkno#'"+glbObj.check_no+"'&tstudfeestranstbl.checkdate#'"+glbObj.check_date+"'&tstudfeestranstbl.bankname#'"+glbObj.bank_name+"'&tstudfeestranstbl.ddno#'"+glbObj.dd_no+"'&tstudfeestranstbl.dddate#'"+glbObj.dd_date+"'&tstudfeestranstbl.chalanno#'"+glbObj.challanno+"'&tstudfeestranstbl.accountno#'"+glbObj.bank_account_no+"'&tstudfeestranstbl.ifsccode#'"+glbObj.ifsc_code+"'&tstudfeestranstbl.remark#'"+TelmeDor.escapeSql(glbObj.trans_remark)+"'&tstudfeestranstbl.scholarship#'"+glbObj.scholarship+"'&tstudfeestranstbl.scholtype#'"+glbObj.scholaship_type+"'&tstudfeestranstbl.schid#'"+glbObj.scholarship_id+"'&tstudfeestranstbl.lentry#'"+glbObj.ledger_entry+"'&tstudfeestranstbl.enttype#'"+glbObj.enttype+"'";
 			
 			if(glbObj.from_feature.equals("Hostel") || glbObj.from_feature.equals("Transport") || glbObj.from_feature.equals("Misc"))
 				tlvStr = getTlvStr(306);
@@ -2188,7 +2187,7 @@ public class TGCentralizeTlv
 		
 		else if(type == 306)
 		{
-			tlvStr = "tstudotherfeestranstbl.usrid#'"+glbObj.ctrl_userid+"'&tstudotherfeestranstbl.secdesc#'"+glbObj.secdesc_ctrlpnl+"'&tstudotherfeestranstbl.instid#'"+glbObj.instid+"'&tstudotherfeestranstbl.batchid#'"+glbObj.cntrl_pnl_selected_batchid+"'&tstudotherfeestranstbl.ptype#'"+glbObj.ptype_cur+"'&tstudotherfeestranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudotherfeestranstbl.transdate#'"+glbObj.fees_trans_date+"'&tstudotherfeestranstbl.mode#'"+glbObj.trans_mode+"'&tstudotherfeestranstbl.checkno#'"+glbObj.check_no+"'&tstudotherfeestranstbl.checkdate#'"+glbObj.check_date+"'&tstudotherfeestranstbl.bankname#'"+glbObj.bank_name+"'&tstudotherfeestranstbl.ddno#'"+glbObj.dd_no+"'&tstudotherfeestranstbl.dddate#'"+glbObj.dd_date+"'&tstudotherfeestranstbl.chalanno#'"+glbObj.challanno+"'&tstudotherfeestranstbl.accountno#'"+glbObj.bank_account_no+"'&tstudotherfeestranstbl.ifsccode#'"+glbObj.ifsc_code+"'&tstudotherfeestranstbl.remark#'"+glbObj.trans_remark+"'&tstudotherfeestranstbl.enttype#'"+glbObj.enttype+"'";
+			tlvStr = "tstudotherfeestranstbl.usrid#'"+glbObj.ctrl_userid+"'&tstudotherfeestranstbl.secdesc#'"+glbObj.secdesc_ctrlpnl+"'&tstudotherfeestranstbl.instid#'"+glbObj.instid+"'&tstudotherfeestranstbl.batchid#'"+glbObj.cntrl_pnl_selected_batchid+"'&tstudotherfeestranstbl.ptype#'"+glbObj.ptype_cur+"'&tstudotherfeestranstbl.feespaid#'"+glbObj.fees_paid_trans+"'&tstudotherfeestranstbl.transdate#'"+glbObj.fees_trans_date+"'&tstudotherfeestranstbl.mode#'"+glbObj.trans_mode+"'&tstudotherfeestranstbl.checkno#'"+glbObj.check_no+"'&tstudotherfeestranstbl.checkdate#'"+glbObj.check_date+"'&tstudotherfeestranstbl.bankname#'"+glbObj.bank_name+"'&tstudotherfeestranstbl.ddno#'"+glbObj.dd_no+"'&tstudotherfeestranstbl.dddate#'"+glbObj.dd_date+"'&tstudotherfeestranstbl.chalanno#'"+glbObj.challanno+"'&tstudotherfeestranstbl.accountno#'"+glbObj.bank_account_no+"'&tstudotherfeestranstbl.ifsccode#'"+glbObj.ifsc_code+"'&tstudotherfeestranstbl.remark#'"+TelmeDor.escapeSql(glbObj.trans_remark)+"'&tstudotherfeestranstbl.enttype#'"+glbObj.enttype+"'";
 		}
 		
 		else if(type == 307)

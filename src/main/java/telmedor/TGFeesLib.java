@@ -41,8 +41,16 @@ public class TGFeesLib
      */
     public boolean do_all_network() throws IOException
     {
-        this.log.performFulloperation(this.tlvObj.glbObj.req_type, 
+        try {
+            this.log.performFulloperation(this.tlvObj.glbObj.req_type, 
                 this.tlvObj.glbObj.tlvStr.length(), this.tlvObj.glbObj.tlvStr);
+        } catch (IOException ex) {
+            // a failed call leaves no reply: mark it failed and give back the '.' delimiter
+            this.log.error_code = -1;
+            this.log.rcv_buff = "ErrorCode#-1";
+            this.log.delim = this.dblib.pme.delim = "\\.";
+            throw ex;
+        }
         return true;
     }
     
@@ -122,46 +130,46 @@ public class TGFeesLib
                 if(lst==null){
                     db=true;
                 }
-                this.glbObj.fees_transid_lst.add(lst.get(0).toString());//tid
+                this.glbObj.fees_transid_lst.add(lst == null ? "None" : lst.get(0).toString());//tid
                 
                 lst = this.log.GetValuesFromTbl("tstudfeestbl.2_lasttransdate");
                 if(lst==null){
                     db=true;
                 }
-                this.glbObj.transition_date_lst.add(lst.get(0).toString());//tdate
+                this.glbObj.transition_date_lst.add(lst == null ? "None" : lst.get(0).toString());//tdate
                 lst = this.log.GetValuesFromTbl("tstudfeestbl.3_totclgfees");
                 if(lst==null){
                     db=true;
                 }
-                this.glbObj.collegefees_lst.add(lst.get(0).toString());//college fees
+                this.glbObj.collegefees_lst.add(lst == null ? "None" : lst.get(0).toString());//college fees
                 lst=this.log.GetValuesFromTbl("tstudfeestbl.4_feespaid");
                 if(lst==null){
                     db=true;
                 }
-                this.glbObj.feespaid_lst.add(lst.get(0).toString());//payed
+                this.glbObj.feespaid_lst.add(lst == null ? "None" : lst.get(0).toString());//payed
                             
                 lst = this.log.GetValuesFromTbl("tstudfeestbl.5_balance");
                 if(lst==null){
                     db=true;
                 }
-                this.glbObj.balance_lst.add(lst.get(0).toString());//balance
+                this.glbObj.balance_lst.add(lst == null ? "None" : lst.get(0).toString());//balance
                 
                 lst = this.log.GetValuesFromTbl("tstudfeestbl.6_status");
                 this.log.println(">>>> lst="+lst);
                 
-                this.log.println("####  0="+lst.get(0));
+                this.log.println("####  0="+(lst == null ? null : lst.get(0)));
                 
                 if(lst==null){
                     db=true;
                 }
                 
-                this.glbObj.fees_status_lst.add(lst.get(0).toString());
+                this.glbObj.fees_status_lst.add(lst == null ? "None" : lst.get(0).toString());
 
                  lst = this.log.GetValuesFromTbl("tstudfeestbl.9d_concession");
                  if(lst==null){
                     db=true;
                 }
-                 this.glbObj.concession_amount_cur_lst.add(lst.get(0).toString());
+                 this.glbObj.concession_amount_cur_lst.add(lst == null ? "None" : lst.get(0).toString());
 
                 this.glbObj.refund_amount_lst.add(this.log.GetValuesFromTbl("tstudfeestbl.9i_refund").get(0).toString());
 
@@ -212,6 +220,7 @@ public class TGFeesLib
         boolean c = this.log.check_startup_credentials(this.glbObj.req_type);
         if (!c)
         {
+            log.delim = dblib.pme.delim = "\\.";
             return false;
         }
         else
@@ -230,7 +239,7 @@ public class TGFeesLib
                 check = true;
             }
             // Restores the '.' separator that every other method here relies on. If do_all_network
-            // throws, this line is not reached and both delimiters stay at '^'.
+            // throws, it gives '.' back itself.
             this.log.delim = "\\.";
             this.dblib.pme.delim = "\\.";
         }
@@ -250,6 +259,7 @@ public class TGFeesLib
         boolean c = this.log.check_startup_credentials(this.glbObj.req_type);
         if (!c)
         {
+            log.delim = dblib.pme.delim = "\\.";
             return false;
         }
         else
@@ -1975,8 +1985,9 @@ public class TGFeesLib
             return false; //if not already logged in then return
         }
             // The credential check comes before AppLock, so a failed check returns without taking
-            // the lock. AppUnLock is reached after both the error branch and the success branch.
+            // the lock. AppUnLock is reached after the error branch, the success branch and a throw.
             log.AppLock();
+            try {
             dblib.skip_db_exec = true;
             dblib.get_from_db(glbObj.tlvStr); //check in database if already fetched
             do_all_network(); //Get data
@@ -1988,7 +1999,9 @@ public class TGFeesLib
                 dblib.PostDBExec("");
                 check = true;
             }
-            log.AppUnLock();
+            } finally {
+                log.AppUnLock();
+            }
         return check;
     }
     
@@ -2088,7 +2101,8 @@ public class TGFeesLib
         if(!c){
             return false;
         }
-            log.AppLock(); 
+            log.AppLock();
+            try {
             dblib.skip_db_exec = true;
             dblib.get_from_db(glbObj.tlvStr); //check in database if already fetched
             do_all_network();
@@ -2099,7 +2113,9 @@ public class TGFeesLib
                 dblib.PostDBExec("");
                 check = true;
             }
-            log.AppUnLock();
+            } finally {
+                log.AppUnLock();
+            }
         return check;
     }
     
@@ -2117,7 +2133,8 @@ public class TGFeesLib
         if(!c){	
             return false;
         }
-            log.AppLock(); 
+            log.AppLock();
+            try {
             dblib.skip_db_exec = true;
             dblib.get_from_db(glbObj.tlvStr); //check in database if already fetched
             do_all_network();
@@ -2128,7 +2145,9 @@ public class TGFeesLib
                 dblib.PostDBExec("");
                 check = true;
             }
-            log.AppUnLock();
+            } finally {
+                log.AppUnLock();
+            }
         return check;
     }
 
@@ -2418,7 +2437,8 @@ public class TGFeesLib
         if(!c){
             return false; 
         }
-            log.AppLock(); 
+            log.AppLock();
+            try {
             dblib.skip_db_exec = true;
             dblib.get_from_db(glbObj.tlvStr); //check in database if already fetched
             do_all_network(); 
@@ -2429,7 +2449,9 @@ public class TGFeesLib
                 dblib.PostDBExec("");
                 check = true;
             }
-            log.AppUnLock();
+            } finally {
+                log.AppUnLock();
+            }
         return check;
     }
 
@@ -2468,7 +2490,7 @@ public class TGFeesLib
 	       this.glbObj.bankname_lst= this.log.GetValuesFromTbl("tstudmessfeestranstbl.6_bankname");
 	       this.glbObj.ddno_lst = this.log.GetValuesFromTbl("tstudmessfeestranstbl.7_ddno");
 	       this.glbObj.dddate_lst = this.log.GetValuesFromTbl("tstudmessfeestranstbl.8_dddate");
-	       this.glbObj.Studid_lst = this.log.GetValuesFromTbl("tstudmessfeestranstbl.8_studid");
+	       this.glbObj.Studid_lst = this.log.GetValuesFromTbl("tstudmessfeestranstbl.9_studid");
            // Runs only after every list has been filled from the same response held in
            // log.rcv_buff.
            this.dblib.PostDBExec(this.log.rcv_buff);
@@ -4038,6 +4060,10 @@ public boolean get_query_auto_interest() throws IOException
 				glbObj.intr_last_dt_lst.add("-1");
 				System.out.println("this.glbObj.intr_last_dt_lst  #2----"+glbObj.intr_last_dt_lst);
 			}
+			else if(log.error_code != 0)
+			{
+				return false;
+			}
 			else
 			{
 				glbObj.intr_last_dt_lst.add(log.GetValuesFromTbl("tintrtranstbl.1_tilldt").get(0).toString());
@@ -4095,8 +4121,8 @@ public boolean get_query_auto_interest() throws IOException
 			glbObj.intr_app_date_lst = log.GetValuesFromTbl("tfineparticulartbl.3_fappdate");
 			glbObj.intr_rate_lst = log.GetValuesFromTbl("tfineparticulartbl.4_rate");
 		}
-		}
 		check = true;
+		}
 		return check;	
 	}	
 }
@@ -4175,6 +4201,7 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException
 		tlvObj.setTlv(800);
 		boolean c = this.log.check_startup_credentials(glbObj.req_type);
 		if(!c){
+			log.delim = dblib.pme.delim = "\\.";
 			return false;
 		}
 		this.do_all_network();
@@ -4202,6 +4229,7 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException
 		tlvObj.setTlv(800);
 		boolean c = this.log.check_startup_credentials(glbObj.req_type);
 		if(!c){
+			log.delim = dblib.pme.delim = "\\.";
 			return false;
 		}
 		this.do_all_network();
@@ -4229,6 +4257,7 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException
 		tlvObj.setTlv(800);
 		boolean c = this.log.check_startup_credentials(glbObj.req_type);
 		if(!c){
+			log.delim = dblib.pme.delim = "\\.";
 			return false;
 		}
 		this.do_all_network();
@@ -4280,6 +4309,7 @@ public boolean get_total_expense_amount_for_the_withdrawl() throws IOException
 		glbObj.tlvStr = tlvstr;
 		boolean c = this.log.check_startup_credentials(glbObj.req_type);
 		if(!c){
+			log.delim = dblib.pme.delim = "\\.";
 			return false;
 		}
 		this.do_all_network();
@@ -4324,6 +4354,7 @@ public boolean get_total_expense_amount_for_the_withdrawl_individual() throws IO
 	tlvObj.setTlv(800);
 	boolean c = this.log.check_startup_credentials(glbObj.req_type);
 	if(!c){
+		log.delim = dblib.pme.delim = "\\.";
 		return false;
 	}
 	this.do_all_network();
@@ -4492,6 +4523,7 @@ public boolean get_student_admission_fee_expected_percentage_through_scholarship
 		tlvObj.setTlv(802);
 		boolean c = this.log.check_startup_credentials(glbObj.req_type);
 		if(!c){
+			log.delim = dblib.pme.delim = "\\.";
 			return false;
 		}
 		this.do_all_network();
@@ -4581,6 +4613,7 @@ public boolean get_interest_rep_student() throws IOException
 			tlvObj.setTlv(809);
 			boolean c = this.log.check_startup_credentials(glbObj.req_type);
 			if(!c){
+				log.delim = dblib.pme.delim = "\\.";
 				return false;
 			}
 			this.do_all_network();
@@ -4647,7 +4680,7 @@ public boolean get_interest_rep_student() throws IOException
             dblib.pme.delim =	log.delim	=	"\\^";
             tlvObj.setTlv(831);
             boolean c =	log.check_startup_credentials(glbObj.req_type);
-            if (c	==	false) return false;
+            if (c	==	false) { log.delim = dblib.pme.delim = "\\."; return false; }
             do_all_network(); 
             // Error code 2 and any other nonzero code take the same path: the result is false and
             // the delimiter is restored.
@@ -5384,6 +5417,7 @@ public boolean get_interest_rep_student() throws IOException
                            }
                           if(loadType.equalsIgnoreCase("GET_PROF_CR_DR_SUM"))
                            {
+                     if (this.glbObj.finRepMap.get(l1.get(i).toString()) == null) continue; // no demand row was loaded for this user
                      System.out.println("this.glbObj.finRepMap)))))))"+this.glbObj.finRepMap);
                      System.out.println("this.glbObj.finRepMap.get(l1.get(i).toString())========"+this.glbObj.finRepMap.get(l1.get(i).toString()));
                      Map<String,amntObj> mp = this.glbObj.finRepMap.get(l1.get(i).toString()).amntMap;
@@ -5495,7 +5529,7 @@ public boolean get_interest_rep_student() throws IOException
         } catch (IOException ex) {
             Logger.getLogger(TelmeDor.class.getName()).log(Level.SEVERE, null, ex);
         }
-       if(this.log.error_code == 2)
+       if(this.log.error_code != 0)
        {
            this.log.delim = this.dblib.pme.delim = "\\.";
            return "-1";
@@ -5565,6 +5599,8 @@ public boolean get_interest_rep_student() throws IOException
             
        
             writer = get_writer_stream();
+            if (writer == null)
+                return; // the file could not be made; nothing to write into
             writer.println("<html><body><style>\n" +
 "table, th, td {\n" +
 " border: 1px solid black;\n" +

@@ -328,7 +328,15 @@ public class TelmeDor
     public boolean do_all_network() throws IOException
     {
         this.log.error_code=0;
-        this.log.performFulloperation(tlvObj.glbObj.req_type, tlvObj.glbObj.tlvStr.length(), tlvObj.glbObj.tlvStr);
+        try {
+            this.log.performFulloperation(tlvObj.glbObj.req_type, tlvObj.glbObj.tlvStr.length(), tlvObj.glbObj.tlvStr);
+        } catch (IOException ex) {
+            // a failed call leaves no reply: mark it failed and give back the '.' delimiter
+            this.log.error_code = -1;
+            this.log.rcv_buff = "ErrorCode#-1";
+            this.log.delim = this.dblib.pme.delim = "\\.";
+            throw ex;
+        }
 
         return true;
 
@@ -634,6 +642,7 @@ public class TelmeDor
                     }
               
               if(loadType.equalsIgnoreCase("GET_PROF_CR_DR_SUM")){
+                  if (this.glbObj.finRepMap.get(l1.get(i).toString()) == null) continue; // no demand row was loaded for this user
                   
                   System.out.println("this.glbObj.finRepMap)))))))"+this.glbObj.finRepMap);
                   System.out.println("this.glbObj.finRepMap.get(l1.get(i).toString())========"+this.glbObj.finRepMap.get(l1.get(i).toString()));
@@ -950,6 +959,8 @@ public class TelmeDor
          
           this.glbObj.htmlPath = new StringBuilder().append(this.glbObj.filepath).append("/").append(fileName).toString();
           writer = this.get_writer_stream();
+          if (writer == null)
+              return; // the file could not be made; nothing to write into
           writer.println("<html><body><style>\n" +
             "table {\n" +
             "  border-collapse: collapse;\n" +
@@ -1060,7 +1071,7 @@ public class TelmeDor
             Logger.getLogger(TelmeDor.class.getName()).log(Level.SEVERE, null, ex);
         }
 
-       if(this.log.error_code == 2)
+       if(this.log.error_code != 0)
        { this.log.delim = this.dblib.pme.delim = "\\."; return "-1"; }
          
        List l1 = this.log.GetValuesFromTbl("X^1_1");
@@ -1525,6 +1536,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
         tlvObj.setTlv(16);                
         boolean c = log.check_startup_credentials(glbObj.req_type);
         if(!c){
+            log.delim = dblib.pme.delim = "\\.";
             return false;
         }
         boolean ch = false;
@@ -1569,6 +1581,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
         tlvObj.setTlv(17);                
         boolean c = log.check_startup_credentials(glbObj.req_type);
         if(!c){
+            log.delim = dblib.pme.delim = "\\.";
             return false;
         }
         do_all_network();
@@ -1691,6 +1704,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             tlvObj.setTlv(19);                  
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if(!c){
+                log.delim = dblib.pme.delim = "\\.";
                 return false;
             }
             do_all_network();
@@ -1721,6 +1735,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             tlvObj.setTlv(19);          
             boolean c = log.check_startup_credentials(glbObj.req_type);
             if(!c){
+                log.delim = dblib.pme.delim = "\\.";
                 return false;
             }
             do_all_network();
@@ -1840,7 +1855,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             log.delim = "\\^";
             tlvObj.setTlv(22); //get Sum of amount to be revolved for withdrawl            
             boolean c = log.check_startup_credentials(glbObj.req_type);
-            if(!c) return false;            
+            if(!c) { log.delim = dblib.pme.delim = "\\."; return false; }            
             do_all_network();    
             if (log.error_code == 2) {
                 log.delim = "\\.";
@@ -1860,7 +1875,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             log.delim = "\\^";
             tlvObj.setTlv(22); //get total tagged amount          
             boolean c = log.check_startup_credentials(glbObj.req_type);
-            if(!c) return false;            
+            if(!c) { log.delim = dblib.pme.delim = "\\."; return false; }            
             do_all_network();    
             if (log.error_code == 2) {
                 log.delim = "\\.";
@@ -1880,7 +1895,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             log.delim = "\\^";
             tlvObj.setTlv(22); //get total tagged amount spent
             boolean c = log.check_startup_credentials(glbObj.req_type);
-            if(!c) return false;            
+            if(!c) { log.delim = dblib.pme.delim = "\\."; return false; }            
             do_all_network();    
             if (log.error_code == 2) {
                 log.delim = "\\.";
@@ -1921,7 +1936,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             glbObj.tlvStr = "";
             glbObj.tlvStr = tlvstr;
             boolean c = log.check_startup_credentials(glbObj.req_type);
-            if(!c) return false;            
+            if(!c) { log.delim = dblib.pme.delim = "\\."; return false; }            
             do_all_network();
             if (log.error_code == 2) {
                 log.delim = "\\.";
@@ -2079,7 +2094,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             log.delim = "\\^";
             tlvObj.setTlv(27);
             boolean c = log.check_startup_credentials(glbObj.req_type);
-            if(!c) return false;            
+            if(!c) { log.delim = dblib.pme.delim = "\\."; return false; }            
         
             do_all_network();        
             if (log.error_code != 0) {
@@ -2111,8 +2126,8 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
                 glbObj.accountno_list = log.GetValuesFromTbl("tcenterdepositetbl^9c_accountno");
                 glbObj.ifsc_list = log.GetValuesFromTbl("tcenterdepositetbl^9d_ifsccode");                
 
+                check = true;
             }
-            check = true;
             log.delim = "\\.";
         }
         log.delim = "\\.";
@@ -2260,8 +2275,8 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
         }
         return check;
     }
-    // doubles single quotes so a value stays inside its SQL string literal
-    private static String escapeSql(Object value)
+    // doubles single quotes so a value stays inside its quotes, in SQL and in a TLV value
+    static String escapeSql(Object value)
     {
         return String.valueOf(value).replace("'", "''");
     }
@@ -2331,7 +2346,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             Logger.getLogger(TelmeDor.class.getName()).log(Level.SEVERE, null, ex);
         }
         this.log.delim = "\\."; //for after get_from_db
-        return true;        
+        return log.error_code == 0 || log.error_code == 2; // 2: no rows back, as from an insert or delete        
         
     }
     public String getStudentphotoPath() {
@@ -2372,7 +2387,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             Logger.getLogger(TelmeDor.class.getName()).log(Level.SEVERE, null, ex);
         }
         this.log.delim = "\\."; //for after get_from_db
-        return true;        
+        return log.error_code == 0 || log.error_code == 2; // 2: no rows back, as from an insert or delete        
         
     }
         public boolean insert_employee_details() throws IOException
@@ -2406,7 +2421,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
         log.delim = "\\^";
         tlvObj.setTlv(31); //Get Valid Teacher for CTC for instid
         boolean c = log.check_startup_credentials(glbObj.req_type);
-        if(!c) return false;            
+        if(!c) { log.delim = dblib.pme.delim = "\\."; return false; }            
         
         do_all_network();
         
@@ -2498,6 +2513,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		ch = log.check_startup_credentials(glbObj.req_type);
                     if(ch == false)
                         {
+                            log.delim = dblib.pme.delim = "\\.";
                             return false;
                         }
 			     				   
@@ -2610,21 +2626,19 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		
 		if(glbObj.create_prof)
 		{
-			tlvObj.glbObj.tlvStr="insert into trueguide.leaveproftbl(profname,sid) values('"+glbObj.profname+"','"+glbObj.sid+"')";
+			tlvObj.glbObj.tlvStr="insert into trueguide.leaveproftbl(profname,sid) values('"+escapeSql(glbObj.profname)+"','"+escapeSql(glbObj.sid)+"')";
 		}
 		if(glbObj.create_leavetype)
 		{
-			tlvObj.glbObj.tlvStr="insert into trueguide.leavetypetbl(leavetype,sid) values('"+glbObj.leavetype+"','"+glbObj.sid+"')";
+			tlvObj.glbObj.tlvStr="insert into trueguide.leavetypetbl(leavetype,sid) values('"+escapeSql(glbObj.leavetype)+"','"+escapeSql(glbObj.sid)+"')";
 		}
 		if(glbObj.create_prof_details)
 		{
-			tlvObj.glbObj.tlvStr="insert into trueguide.leaveprofdetailstbl(profid,leavetypeid,leavetype,allocation,profname) values('"+
-		    glbObj.prof_id_cur+"','"+glbObj.leavetype_id_cur+"','"+glbObj.leavetype_cur+"','"+glbObj.allocation_days+"','"+glbObj.prof_name_cur+"')";
+			tlvObj.glbObj.tlvStr="insert into trueguide.leaveprofdetailstbl(profid,leavetypeid,leavetype,allocation,profname) values('"+escapeSql(glbObj.prof_id_cur)+"','"+escapeSql(glbObj.leavetype_id_cur)+"','"+escapeSql(glbObj.leavetype_cur)+"','"+escapeSql(glbObj.allocation_days)+"','"+escapeSql(glbObj.prof_name_cur)+"')";
 		}
 		if(glbObj.bind_profile)
 		{
-			tlvObj.glbObj.tlvStr="insert into trueguide.empleaveproftbl(profid,empid,sid) values('"+
-			glbObj.prof_id_cur+"','"+glbObj.emp_id_cur+"','"+glbObj.sid+"')"; 
+			tlvObj.glbObj.tlvStr="insert into trueguide.empleaveproftbl(profid,empid,sid) values('"+escapeSql(glbObj.prof_id_cur)+"','"+escapeSql(glbObj.emp_id_cur)+"','"+escapeSql(glbObj.sid)+"')"; 
 		}
                 
 		
@@ -2639,7 +2653,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		}
 		log.delim="\\.";
 		dblib.pme.delim="\\.";
-                return true;
+                return log.error_code == 0 || log.error_code == 2; // 2: no rows back, as from an insert or delete
 	}
 	
 	public boolean delete_profile()
@@ -2672,7 +2686,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		}
 		log.delim="\\.";
 		dblib.pme.delim="\\.";
-		return true;
+		return log.error_code == 0 || log.error_code == 2; // 2: no rows back, as from an insert or delete
 	}
 	
 	public void get_emp_profiles()  {
@@ -2698,7 +2712,8 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 			Logger.getLogger(TelmeDor.class.getName()).log(Level.SEVERE, null, ex);
 		}
 		
-		
+		if(log.error_code!=0)
+		{ log.delim=dblib.pme.delim="\\."; return; } // no profile bound to this employee, or the request failed
 		glbObj.prof_id_cur=log.GetValuesFromTbl("X^1_1").get(0).toString();
 		glbObj.leavetype_id_lst=log.GetValuesFromTbl("X^2_2");
 		glbObj.leavetype_lst=log.GetValuesFromTbl("X^3_3");
@@ -2727,10 +2742,8 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		
 		
 		tlvObj.glbObj.tlvStr="insert into trueguide.leaveapptbl (empid,usrid,allocation,consumed,profid,profname,leavetypeid,"
-	    		+ "leavetype,status,remleaves,key) values('"+glbObj.emp_id_cur+"','"+glbObj.emp_userid_cur+"','"+glbObj.total_days+"','"
-	    	    +glbObj.consumed_days+"','"+glbObj.prof_id_cur+"','"+glbObj.prof_name+"','"+glbObj.leavetype_id_cur+"','"
-	    		+glbObj.leavetype_cur+"','1','"+glbObj.rem_days+"','"+leaveKey+"') on conflict(key) "
-	    		+ "do update set consumed='"+consumed_days+"' , remleaves='"+glbObj.rem_days+"'"; 
+	    		+ "leavetype,status,remleaves,key) values('"+escapeSql(glbObj.emp_id_cur)+"','"+escapeSql(glbObj.emp_userid_cur)+"','"+escapeSql(glbObj.total_days)+"','"+escapeSql(glbObj.consumed_days)+"','"+escapeSql(glbObj.prof_id_cur)+"','"+escapeSql(glbObj.prof_name)+"','"+escapeSql(glbObj.leavetype_id_cur)+"','"+escapeSql(glbObj.leavetype_cur)+"','1','"+escapeSql(glbObj.rem_days)+"','"+escapeSql(leaveKey)+"') on conflict(key) "
+	    		+ "do update set consumed='"+escapeSql(consumed_days)+"' , remleaves='"+escapeSql(glbObj.rem_days)+"'"; 
 	    	
 		tlvObj.glbObj.req_type=glbObj.req_type;
 		log.delim="\\^";
@@ -2743,7 +2756,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		}
 		log.delim="\\.";
 		dblib.pme.delim="\\.";
-            	return true;
+            	return log.error_code == 0 || log.error_code == 2; // 2: no rows back, as from an insert or delete
 	}
 	
 	public static String repeat(String s, int n) {
@@ -2792,10 +2805,9 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		 glbObj.req_type=714;
 	    	
 	    	tlvObj.glbObj.tlvStr="insert into trueguide.leaveappdetailstbl (empid,usrid,applieddate,appliedday,fromdate,tilldate,allocation,consumed,"
-	    			+ "reason,profid,profname,leavetypeid,leavetype,status,remleaves,key) values('"+
-	    			glbObj.emp_id_cur+"','"+glbObj.emp_userid_cur+"','"+glbObj.cur_date+"','"+glbObj.cur_day+"','"+glbObj.from_date_leave+"',"
-	    			+ "'"+glbObj.till_date_leave+"','"+glbObj.total_days+"','"+glbObj.consumed_days+"','"+glbObj.leave_reason+"','"+glbObj.prof_id_cur+"',"
-	    			+ "'"+glbObj.prof_name+"','"+glbObj.leavetype_id_cur+"','"+glbObj.leavetype_cur+"','1','"+glbObj.rem_days+"','"+leaveKey+"')"; 
+	    			+ "reason,profid,profname,leavetypeid,leavetype,status,remleaves,key) values('"+escapeSql(glbObj.emp_id_cur)+"','"+escapeSql(glbObj.emp_userid_cur)+"','"+escapeSql(glbObj.cur_date)+"','"+escapeSql(glbObj.cur_day)+"','"+escapeSql(glbObj.from_date_leave)+"',"
+	    			+ "'"+escapeSql(glbObj.till_date_leave)+"','"+escapeSql(glbObj.total_days)+"','"+escapeSql(glbObj.consumed_days)+"','"+escapeSql(glbObj.leave_reason)+"','"+escapeSql(glbObj.prof_id_cur)+"',"
+	    			+ "'"+escapeSql(glbObj.prof_name)+"','"+escapeSql(glbObj.leavetype_id_cur)+"','"+escapeSql(glbObj.leavetype_cur)+"','1','"+escapeSql(glbObj.rem_days)+"','"+escapeSql(leaveKey)+"')"; 
 	    	
 		tlvObj.glbObj.req_type=glbObj.req_type;
 		log.delim="\\^";
@@ -2809,7 +2821,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 	    	}
 	    	log.delim="\\.";
 	    	dblib.pme.delim="\\.";
-            	return true;
+            	return log.error_code == 0 || log.error_code == 2; // 2: no rows back, as from an insert or delete
 	
 	}
 	
@@ -3156,6 +3168,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
         tlvObj.setTlv(37);
         c = log.check_startup_credentials(glbObj.req_type);
         if (!c) {
+            log.delim = dblib.pme.delim = "\\.";
             return false;
         }
         do_all_network(); //Doing Network operations
@@ -3293,6 +3306,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             this.tlvObj.setTlv(38);
             c = log.check_startup_credentials(this.glbObj.req_type);
             if (!c) {
+                log.delim = dblib.pme.delim = "\\.";
                 return false;
             }
             boolean ca = dblib.get_from_db(this.glbObj.tlvStr);
@@ -3496,7 +3510,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 
 			tlvObj.setTlv(40);
         	boolean c = log.check_startup_credentials(glbObj.req_type);
-        	if (!c) return false;
+        	if (!c) { log.delim = dblib.pme.delim = "\\."; return false; }
 			do_all_network();
 
 			if (this.log.error_code == 2) {
@@ -3517,7 +3531,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 
 			tlvObj.setTlv(40);
         	boolean c = log.check_startup_credentials(glbObj.req_type);
-        	if (!c) return false;
+        	if (!c) { log.delim = dblib.pme.delim = "\\."; return false; }
 			do_all_network();
 
 			if (this.log.error_code == 2) {
@@ -3538,7 +3552,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 
 			tlvObj.setTlv(40);
         	boolean c = log.check_startup_credentials(glbObj.req_type);
-        	if (!c) return false;
+        	if (!c) { log.delim = dblib.pme.delim = "\\."; return false; }
 			do_all_network();
 
 			if (this.log.error_code == 2) {
@@ -3590,7 +3604,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 			// sends every expense type in one round trip.
 			glbObj.tlvStr = tlvstr;
         	boolean c = log.check_startup_credentials(glbObj.req_type);
-        	if (!c) return false;
+        	if (!c) { log.delim = dblib.pme.delim = "\\."; return false; }
 			do_all_network();
 
 			if (this.log.error_code == 2) {
@@ -3649,7 +3663,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 
 				tlvObj.setTlv(41);
         	boolean ca = log.check_startup_credentials(glbObj.req_type);
-        	if (!ca) return false;
+        	if (!ca) { glbObj.get_academic_year_inst_batch = false; return false; }
 				do_all_network();
 				// Error code 2 is taken as no rows for this batch. The map gets null and the code
 				// is reset to 0 so later checks do not see a failure. Any other error stores an
@@ -3767,7 +3781,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		}
 		tlvObj.setTlv(42);
         boolean c = log.check_startup_credentials(glbObj.req_type);
-        if (!c) return false;
+        if (!c) { log.delim = dblib.pme.delim = "\\."; return false; }
 		do_all_network();
 		if (this.log.error_code != 0) {
 			ret = false;
@@ -4198,7 +4212,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             tlvObj.setTlv(50);
             boolean c=log.check_startup_credentials(glbObj.req_type);
           if(c==false)
-            return false;
+            { log.delim = dblib.pme.delim = "\\."; return false; }
             do_all_network();
             if (log.error_code != 0) {
                 ret = false;
@@ -4228,7 +4242,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             tlvObj.setTlv(50);
             boolean c=log.check_startup_credentials(glbObj.req_type);
           if(c==false)
-            return false;
+            { log.delim = dblib.pme.delim = "\\."; return false; }
             
             // A result from the local database is tried first. The network is used only when that
             // lookup returns false.
@@ -4485,7 +4499,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
                      + "                         sourceColumn: 1,\n"
                      + "                         type: \"string\",\n"
                      + "                         role: \"annotation\" },\n"
-                     + "                       2]);"
+                     + "                       " + (dataMap.size() > 1 ? "2" : "") + "]);" // column 2 is the second series
                      + "      var chart = new google.visualization.BarChart(document.getElementById('" + div + "'));\n"
                      + "      chart.draw(data, google.charts.Bar.convertOptions(options));\n"
                      + "    } </script>";
@@ -4547,8 +4561,8 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
            } catch (IOException ex) {
                Logger.getLogger(TelmeDor.class.getName()).log(Level.SEVERE, null, ex);
            }
-           // Error code 2, or a reply with no values, gives the text -1.
-           if(log.error_code==2){
+           // An error code (2 is no rows), or a reply with no values, gives the text -1.
+           if(log.error_code!=0){
                log.delim=dblib.pme.delim="\\.";
                return "-1";
            }
