@@ -15,7 +15,7 @@ public class BanksTest
         t.glbObj.cid = "7";
         t.glbObj.add_details = "Bank";
         t.glbObj.bankname = "State Bank";
-        t.add_bank_details();
+        assertTrue(t.add_bank_details());
         t.glbObj.bankname = "Canara Bank";
         t.add_bank_details();
 
@@ -54,6 +54,11 @@ public class BanksTest
         t.add_bank_details();
         t.get_bank_details();
         assertEquals(List.of("111", "333"), t.glbObj.accntno_lst);
+        // with no account chosen an update or delete fails, and says so
+        t.glbObj.cbankdetid_cur = "";
+        assertFalse(t.add_bank_details());
+        t.glbObj.delete_details = "Account";
+        assertFalse(t.delete_details());
 
         t.glbObj.delete_details = "Account";
         t.glbObj.cbankdetid_cur = t.glbObj.cbankdetid_lst.get(0).toString();

@@ -34,13 +34,14 @@ public class DepositsTest
         TelmeDor t = Db.signedIn();
         TGCentralizeGlb g = t.glbObj;
         g.cid = "7";
-        deposit(t, "5000", "Donation", "Cash", "2024-04-01", "1", "Trust");
+        deposit(t, "5000", "Founder's gift", "Cash", "2024-04-01", "1", "St. Mary's Trust");
         deposit(t, "700", "Fees", "Cheque", "2024-04-02", "2", "Parents");
 
         g.load_by_all = true;
         assertTrue(t.get_tcentertranstbl_details());
         assertEquals(List.of("5000", "700"), g.feespaid_list);
-        assertEquals(List.of("Trust", "Parents"), g.payername_list);
+        assertEquals(List.of("St. Mary's Trust", "Parents"), g.payername_list);
+        assertEquals(List.of("Founder's gift", "Fees"), g.desc_list);
         assertEquals(List.of("1", "1"), g.status_list);
 
         g.edit_deposite = true;
@@ -56,6 +57,8 @@ public class DepositsTest
         assertEquals(List.of("700"), g.feespaid_list);
         assertEquals(List.of("123456"), g.checkno_list);
         assertEquals(List.of("2024-04-03"), g.trans_date_list);
+        g.condition_tuple = " and mode='DD'"; // no such deposit: not a success
+        assertFalse(t.get_tcentertranstbl_details());
 
         // a payer with deposits is counted; one with none counts zero
         g.get_payer_count = true;

@@ -107,9 +107,9 @@ public class GenericQueriesTest
             g.tlvStr2 = "select * from (values ('7', '1000', 'Ravi', '1', 'Tuition'), ('7', '300', 'Ravi', '2', 'Bus'),"
                 + " ('8', '1000', 'Asha', '1', 'Tuition')) v";
             if (pass == 0) t.get_generic_ex("GET_PROF_DEMAND_SUM"); else t.FeesObj.get_generic_ex("GET_PROF_DEMAND_SUM");
-            // user, credit (1) or debit (0), profile id, sum
+            // user, credit (1) or debit (0), profile id, sum; user 9 has no demand and is passed over
             g.tlvStr2 = "select * from (values ('7', '1', '1', '600'), ('7', '0', '1', '50'), ('7', '1', '2', '300'),"
-                + " ('8', '1', '1', '1000')) v";
+                + " ('9', '1', '1', '500'), ('8', '1', '1', '1000')) v";
             if (pass == 0) t.get_generic_ex("GET_PROF_CR_DR_SUM"); else t.FeesObj.get_generic_ex("GET_PROF_CR_DR_SUM");
 
             assertEquals(2, g.finRepMap.size());

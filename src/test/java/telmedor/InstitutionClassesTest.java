@@ -19,8 +19,8 @@ public class InstitutionClassesTest
             + "insert into trueguide.tinstclasstbl (classid, batchid, instbatchid) values ('10', '1', '1'), ('10', '1', '1'), ('11', '1', '1');"
             + "insert into trueguide.tclasectbl (secdesc, instid, classid, batchid, ctype, formed, batch) values"
             + " ('A', '4', '10', '1', '0', '1', '2023-24'), ('B', '4', '10', '1', '0', '0', '2023-24');"
-            + "insert into trueguide.tteacherdcsstbl (subid, instid, classid, division, teacherid, batchid, ctype, subtype) values"
-            + " ('31', '4', '10', 'A', '9', '1', '0', '1'), ('32', '4', '10', 'A', '9', '1', '0', '1'), ('33', '4', '10', 'A', '9', '1', '0', '0');"
+            + "insert into trueguide.tteacherdcsstbl (subid, instid, classid, division, teacherid, batchid, ctype, subtype, secdesc) values"
+            + " ('31', '4', '10', 'A', '9', '1', '0', '1', 'A'), ('32', '4', '10', 'A', '9', '1', '0', '1', 'A'), ('33', '4', '10', 'A', '9', '1', '0', '0', 'A');"
             + "insert into trueguide.psubtbl (subid, subname, classid, subtype) values (31, 'Maths', '10', '1'), (32, 'Physics', '10', '1')");
         TGCentralizeGlb g = t.glbObj;
         g.instid = "4";
@@ -73,6 +73,7 @@ public class InstitutionClassesTest
         g.ids_only = true;
         assertTrue(t.get_subid_from_tteacherdcstbl());
         assertEquals(List.of("31", "32"), g.teacher_sub_id_lst);
+        assertTrue(g.ids_only);
         g.cncpt_subid_lst = g.teacher_sub_id_lst;
         g.classid_cncp = "10";
         assertTrue(t.get_subject_names());
@@ -83,5 +84,11 @@ public class InstitutionClassesTest
         g.cncpt_subid_lst = Arrays.asList("31", "99");
         assertFalse(t.get_subject_names());
         assertEquals(List.of("Maths"), g.cncpt_sub_name_lst);
+
+        // the full form: the section's subjects of type 0
+        g.tt_section = "A";
+        g.ids_only = false;
+        assertTrue(t.get_subid_from_tteacherdcstbl());
+        assertEquals(List.of("33"), g.teacher_sub_id_lst);
     }
 }

@@ -41,10 +41,10 @@ public class LeaveTest
         TGCentralizeGlb g = t.glbObj;
         g.sid = "3";
         g.create_prof = true;
-        for (String p : new String[] {"Teaching", "Office"})
+        for (String p : new String[] {"Teaching", "Principal's Office"})
         {
             g.profname = p;
-            t.create_profile();
+            assertTrue(t.create_profile());
         }
         g.create_prof = false;
         g.create_leavetype = true;
@@ -57,7 +57,7 @@ public class LeaveTest
         g.get_profiles = true;
         t.get_profiles();
         g.get_profiles = false;
-        assertEquals(List.of("Teaching", "Office"), g.prof_name_lst);
+        assertEquals(List.of("Teaching", "Principal's Office"), g.prof_name_lst);
         g.get_types = true;
         t.get_profiles();
         g.get_types = false;
@@ -99,13 +99,20 @@ public class LeaveTest
         assertEquals("Teaching", g.prof_name);
         assertEquals(List.of("CL", "SL"), g.leavetype_lst);
         assertEquals(List.of("12", "10"), g.allocation_lst);
+        // an employee bound to no profile gets empty lists
+        g.emp_id_cur = "6";
+        t.get_emp_profiles();
+        assertEquals(List.of(), g.leavetype_lst);
+        assertEquals("\\.", t.log.delim);
+        g.emp_id_cur = "5";
+        t.get_emp_profiles();
 
         // two CL applications: Mon 1 to Wed 3 January 2024, then Fri 5 to Mon 8 over the weekend
         g.emp_userid_cur = "11";
         g.leavetype_id_cur = g.leavetype_id_lst.get(0).toString();
         g.leavetype_cur = "CL";
         g.total_days = "12";
-        g.leave_reason = "family";
+        g.leave_reason = "sister's wedding";
         g.cur_date = "2024-01-01";
         apply(t, "2024-01-01", "2024-01-03");
         assertEquals("0", g.consumed_days_new); // nothing applied before: no status, counted as 0
@@ -117,7 +124,7 @@ public class LeaveTest
         assertEquals(List.of("2024-01-01", "2024-01-05"), g.fromdate_lst);
         assertEquals(List.of("3", "2"), g.consumed_lst);
         assertEquals(List.of("9", "7"), g.remleaves_lst);
-        assertEquals(List.of("family", "family"), g.reason_lst);
+        assertEquals(List.of("sister's wedding", "sister's wedding"), g.reason_lst);
         // SL has no application: the status is left as it was, and '.' is back for the next request
         g.leavetype_id_cur = g.leavetype_id_lst.get(1).toString();
         t.get_leave_status();

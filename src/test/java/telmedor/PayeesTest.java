@@ -40,14 +40,14 @@ public class PayeesTest
         add(t, "vendor", "Hardware Co");
         add(t, "vendor", "Paper Mart");
         add(t, "payer", "Trust");
-        add(t, "payer", "Parents");
+        add(t, "payer", "Parents' Body"); // a typed quote stays in the name
 
         list(t, true, false, false);
         assertEquals(List.of("Ravi", "Uma"), t.glbObj.buyeename_lst);
         list(t, false, true, false);
         assertEquals(List.of("Hardware Co", "Paper Mart"), t.glbObj.vendorname_lst);
         list(t, false, false, true);
-        assertEquals(List.of("Trust", "Parents"), t.glbObj.payername_lst);
+        assertEquals(List.of("Trust", "Parents' Body"), t.glbObj.payername_lst);
 
         t.glbObj.update_payee = true;
         t.glbObj.buyeeid_cur = t.glbObj.buyeeid_lst.get(1).toString();
@@ -56,7 +56,7 @@ public class PayeesTest
         t.glbObj.update_payee = false;
         t.glbObj.update_vendor = true;
         t.glbObj.vendorid_cur = t.glbObj.vendorid_lst.get(0).toString();
-        t.glbObj.expense_person_name = "Hardware & Co";
+        t.glbObj.expense_person_name = "D'Costa & Co";
         assertTrue(t.add_buyee_and_vendor());
         t.glbObj.update_vendor = false;
         t.glbObj.update_payer = true;
@@ -69,9 +69,9 @@ public class PayeesTest
         list(t, true, false, false);
         assertEquals(Set.of("Ravi", "Uma Devi"), Set.copyOf(t.glbObj.buyeename_lst));
         list(t, false, true, false);
-        assertEquals(Set.of("Hardware & Co", "Paper Mart"), Set.copyOf(t.glbObj.vendorname_lst));
+        assertEquals(Set.of("D'Costa & Co", "Paper Mart"), Set.copyOf(t.glbObj.vendorname_lst));
         list(t, false, false, true);
-        assertEquals(Set.of("Temple Trust", "Parents"), Set.copyOf(t.glbObj.payername_lst));
+        assertEquals(Set.of("Temple Trust", "Parents' Body"), Set.copyOf(t.glbObj.payername_lst));
 
         // a payee named in an expense is counted and renamed there too; one counted zero may go
         String ravi = t.glbObj.buyeeid_lst.get(t.glbObj.buyeename_lst.indexOf("Ravi")).toString();
@@ -80,12 +80,12 @@ public class PayeesTest
         t.glbObj.buyeeid_cur = ravi;
         ExpensesTest.expense(t, "0", "Rent", "500", "2024-04-01", "Ravi", "Cash");
         t.glbObj.update_payee_in_transtbl = true;
-        t.glbObj.expense_person_name = "Ravi Kumar";
+        t.glbObj.expense_person_name = "Ravi D'Souza";
         assertTrue(t.add_buyee_and_vendor());
         t.glbObj.update_payee_in_transtbl = false;
         t.glbObj.ids_only = t.glbObj.withdrawl = t.glbObj.tag_reports = false;
         assertTrue(t.get_todays_expenseids_optimized());
-        assertEquals(List.of("Ravi Kumar"), t.glbObj.expnse_payee_lst);
+        assertEquals(List.of("Ravi D'Souza"), t.glbObj.expnse_payee_lst);
 
         t.glbObj.get_payee_count = true;
         assertTrue(t.get_count_of_type());

@@ -48,6 +48,12 @@ public class ReportsTest
             assertTrue(t.getLogoPath().endsWith("logo.png"));
             assertTrue(new File(t.glbObj.tmpPath).getParentFile().isDirectory());
             assertTrue(t.getInstLogoPath().endsWith("w7rep.png"));
+
+            // under a plain file no report can be made: none is written, and nothing throws
+            t.glbObj.filepath = Files.createTempFile("w7rep", ".txt").toString();
+            t.createReport(table, "fees.html");
+            t.FeesObj.createReport(table, "fees.html");
+            assertFalse(new File(t.glbObj.filepath, "fees.html").exists());
         }
         finally
         {
@@ -78,6 +84,11 @@ public class ReportsTest
         String nd = t.get_nd_bar(names, series, "Fees", "Student", "Amount", "", "", 300, "");
         assertTrue(nd.contains("['','Paid','Due',],\n"));
         assertTrue(nd.contains("['Ravi\\u0027s',500,100],\n") && nd.contains("['Asha',250,0],\n"));
+        assertTrue(nd.contains("2]);"));
+        // one series has no column 2 for the view to name
+        series.remove("Due");
+        String one = t.get_nd_bar(names, series, "Fees", "Student", "Amount", "", "", 300, "");
+        assertTrue(one.contains("['Asha',250],\n") && !one.contains("2]);"));
     }
 
     @Test

@@ -79,6 +79,9 @@ public class ScholarshipsInterestTest
         t.glbObj.get_intr_app_date = true;
         assertTrue(f.get_query_auto_interest());
         assertEquals("2024-07-01 2", t.glbObj.intr_app_date + " " + t.glbObj.intr_rate);
+        t.glbObj.selected_batchid = "10"; // a batch with no interest date: nothing read, not a success
+        assertFalse(f.get_query_auto_interest());
+        t.glbObj.selected_batchid = "9";
         t.glbObj.get_intr_app_date = false;
         t.glbObj.get_intr_particulars = true;
         assertTrue(f.get_query_auto_interest());

@@ -28,6 +28,11 @@ public class SignInTest
         t.glbObj.cid = "1";
         t.glbObj.ids_only = true;
         assertFalse(t.get_all_bank_names(), "no request before sign-in");
+        // one refused after switching to '^' gives '.' back for the next
+        assertFalse(t.insert_into_tcentertranstbl());
+        assertFalse(t.get_cashbook_and_bank_book_entries_report());
+        assertFalse(t.FeesObj.select_op_payroll());
+        assertEquals(List.of("\\.", "\\."), List.of(t.log.delim, t.dblib.pme.delim));
 
         t.Set_passWord("pw1");
         t.handleLogin_select_user_id_central();
