@@ -2634,11 +2634,13 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		}
 		if(glbObj.create_prof_details)
 		{
-			tlvObj.glbObj.tlvStr="insert into trueguide.leaveprofdetailstbl(profid,leavetypeid,leavetype,allocation,profname) values('"+escapeSql(glbObj.prof_id_cur)+"','"+escapeSql(glbObj.leavetype_id_cur)+"','"+escapeSql(glbObj.leavetype_cur)+"','"+escapeSql(glbObj.allocation_days)+"','"+escapeSql(glbObj.prof_name_cur)+"')";
+			tlvObj.glbObj.tlvStr="insert into trueguide.leaveprofdetailstbl(profid,leavetypeid,leavetype,allocation,profname) values('"+
+		    escapeSql(glbObj.prof_id_cur)+"','"+escapeSql(glbObj.leavetype_id_cur)+"','"+escapeSql(glbObj.leavetype_cur)+"','"+escapeSql(glbObj.allocation_days)+"','"+escapeSql(glbObj.prof_name_cur)+"')";
 		}
 		if(glbObj.bind_profile)
 		{
-			tlvObj.glbObj.tlvStr="insert into trueguide.empleaveproftbl(profid,empid,sid) values('"+escapeSql(glbObj.prof_id_cur)+"','"+escapeSql(glbObj.emp_id_cur)+"','"+escapeSql(glbObj.sid)+"')"; 
+			tlvObj.glbObj.tlvStr="insert into trueguide.empleaveproftbl(profid,empid,sid) values('"+
+			escapeSql(glbObj.prof_id_cur)+"','"+escapeSql(glbObj.emp_id_cur)+"','"+escapeSql(glbObj.sid)+"')"; 
 		}
                 
 		
@@ -2742,7 +2744,9 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		
 		
 		tlvObj.glbObj.tlvStr="insert into trueguide.leaveapptbl (empid,usrid,allocation,consumed,profid,profname,leavetypeid,"
-	    		+ "leavetype,status,remleaves,key) values('"+escapeSql(glbObj.emp_id_cur)+"','"+escapeSql(glbObj.emp_userid_cur)+"','"+escapeSql(glbObj.total_days)+"','"+escapeSql(glbObj.consumed_days)+"','"+escapeSql(glbObj.prof_id_cur)+"','"+escapeSql(glbObj.prof_name)+"','"+escapeSql(glbObj.leavetype_id_cur)+"','"+escapeSql(glbObj.leavetype_cur)+"','1','"+escapeSql(glbObj.rem_days)+"','"+escapeSql(leaveKey)+"') on conflict(key) "
+	    		+ "leavetype,status,remleaves,key) values('"+escapeSql(glbObj.emp_id_cur)+"','"+escapeSql(glbObj.emp_userid_cur)+"','"+escapeSql(glbObj.total_days)+"','"
+	    	    +escapeSql(glbObj.consumed_days)+"','"+escapeSql(glbObj.prof_id_cur)+"','"+escapeSql(glbObj.prof_name)+"','"+escapeSql(glbObj.leavetype_id_cur)+"','"
+	    		+escapeSql(glbObj.leavetype_cur)+"','1','"+escapeSql(glbObj.rem_days)+"','"+escapeSql(leaveKey)+"') on conflict(key) "
 	    		+ "do update set consumed='"+escapeSql(consumed_days)+"' , remleaves='"+escapeSql(glbObj.rem_days)+"'"; 
 	    	
 		tlvObj.glbObj.req_type=glbObj.req_type;
@@ -2805,7 +2809,8 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		 glbObj.req_type=714;
 	    	
 	    	tlvObj.glbObj.tlvStr="insert into trueguide.leaveappdetailstbl (empid,usrid,applieddate,appliedday,fromdate,tilldate,allocation,consumed,"
-	    			+ "reason,profid,profname,leavetypeid,leavetype,status,remleaves,key) values('"+escapeSql(glbObj.emp_id_cur)+"','"+escapeSql(glbObj.emp_userid_cur)+"','"+escapeSql(glbObj.cur_date)+"','"+escapeSql(glbObj.cur_day)+"','"+escapeSql(glbObj.from_date_leave)+"',"
+	    			+ "reason,profid,profname,leavetypeid,leavetype,status,remleaves,key) values('"+
+	    			escapeSql(glbObj.emp_id_cur)+"','"+escapeSql(glbObj.emp_userid_cur)+"','"+escapeSql(glbObj.cur_date)+"','"+escapeSql(glbObj.cur_day)+"','"+escapeSql(glbObj.from_date_leave)+"',"
 	    			+ "'"+escapeSql(glbObj.till_date_leave)+"','"+escapeSql(glbObj.total_days)+"','"+escapeSql(glbObj.consumed_days)+"','"+escapeSql(glbObj.leave_reason)+"','"+escapeSql(glbObj.prof_id_cur)+"',"
 	    			+ "'"+escapeSql(glbObj.prof_name)+"','"+escapeSql(glbObj.leavetype_id_cur)+"','"+escapeSql(glbObj.leavetype_cur)+"','1','"+escapeSql(glbObj.rem_days)+"','"+escapeSql(leaveKey)+"')"; 
 	    	
