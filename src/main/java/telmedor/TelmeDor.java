@@ -232,12 +232,12 @@ public class TelmeDor
     }
     public boolean Reg_Get_UserID() throws IOException
     {
-        boolean i =loginobj.reg_get_usrid(1);
+        boolean check =loginobj.reg_get_usrid(1);
        
-        log.println("Boolean check-->"+i);
+        log.println("Boolean check-->"+check);
         glbObj.userid=loginobj.tutil.GetUserID();
         log.println("error code inside -->"+glbObj.userid);
-        return i;
+        return check;
     }
     public void upload_file(String serverPath,String path)
     {
@@ -1262,8 +1262,8 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
     public boolean get_all_bank_account_names() throws IOException
     {
         boolean check = false;
-          List instbank_accnt_lst = null;
-                  List instbank_ifsc_lst = null;
+          List accnt_lst = null;
+                  List ifsc_lst = null;
           if(this.glbObj.inst_account == true)
           {
           this.glbObj.inst_accont_lst_map.clear();
@@ -1292,10 +1292,10 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
        check=false;
        else
        {
-            instbank_accnt_lst = this.log.GetValuesFromTbl("tinstbankdetailstbl.1_accntno");
-            instbank_ifsc_lst = this.log.GetValuesFromTbl("tinstbankdetailstbl.2_ifsccode");
-            this.glbObj.inst_accont_lst_map.put(this.glbObj.instbank_det_id_cur, instbank_accnt_lst);
-                    this.glbObj.inst_ifsc_list_map.put(this.glbObj.instbank_det_id_cur, instbank_ifsc_lst);
+            accnt_lst = this.log.GetValuesFromTbl("tinstbankdetailstbl.1_accntno");
+            ifsc_lst = this.log.GetValuesFromTbl("tinstbankdetailstbl.2_ifsccode");
+            this.glbObj.inst_accont_lst_map.put(this.glbObj.instbank_det_id_cur, accnt_lst);
+                    this.glbObj.inst_ifsc_list_map.put(this.glbObj.instbank_det_id_cur, ifsc_lst);
                    log.println("glbObj.accont_lst==" + this.glbObj.inst_accont_lst_map);
                     log.println("glbObj.ifsc_list==" + this.glbObj.inst_ifsc_list_map);
             this.dblib.PostDBExec(this.log.rcv_buff);
@@ -1331,10 +1331,10 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
        check=false;
        else
        {
-            instbank_accnt_lst = this.log.GetValuesFromTbl("tcenterbankdetailstbl.1_accntno");
-            instbank_ifsc_lst = this.log.GetValuesFromTbl("tcenterbankdetailstbl.2_ifsccode");
-            glbObj.accont_lst_map.put(this.glbObj.cbank_det_id_cur, instbank_accnt_lst);
-                    glbObj.ifsc_list_map.put(this.glbObj.cbank_det_id_cur, instbank_ifsc_lst);
+            accnt_lst = this.log.GetValuesFromTbl("tcenterbankdetailstbl.1_accntno");
+            ifsc_lst = this.log.GetValuesFromTbl("tcenterbankdetailstbl.2_ifsccode");
+            glbObj.accont_lst_map.put(this.glbObj.cbank_det_id_cur, accnt_lst);
+                    glbObj.ifsc_list_map.put(this.glbObj.cbank_det_id_cur, ifsc_lst);
                    log.println("glbObj.accont_lst==" + this.glbObj.accont_lst_map);
                     log.println("glbObj.ifsc_list==" + this.glbObj.ifsc_list_map);
             this.dblib.PostDBExec(this.log.rcv_buff);
@@ -4519,11 +4519,11 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
          private String getGColor(int i) {
              
              String color = "silver";
-            Random obj = new Random();
+            Random random = new Random();
             // The bound is exclusive, so this gives 0 to 0xFFFFFF inclusive. %06x pads to six hex
             // digits, so 255 becomes #0000ff. The index is not used, and colours change on every
             // render.
-            int rand_num = obj.nextInt(0xffffff + 1);
+            int rand_num = random.nextInt(0xffffff + 1);
 
 // format it as hexadecimal string
            color = String.format("#%06x", rand_num);
