@@ -68,7 +68,7 @@ public class TelmeDor
 
         
         this.log=obj.log;
-        this.loginobj=(obj.loginobj);
+        this.loginobj=obj.loginobj;
     }
 
 
@@ -212,8 +212,7 @@ public class TelmeDor
         Date st = c.getTime();
         c.add(Calendar.DAY_OF_MONTH, numOfDaysInMonth - 1);
         Date end = c.getTime();
-        int calculateDuration = calculateDuration(st,end,weekly_offs);
-        return calculateDuration;
+        return calculateDuration(st,end,weekly_offs);
         
     }
     
@@ -255,9 +254,7 @@ public class TelmeDor
     }
     public boolean resend_otp() throws IOException 
     {
-        boolean check = loginobj.resend_otp();
-        
-        return check;
+        return loginobj.resend_otp();
     }
     
     String getCwd()
@@ -291,8 +288,7 @@ public class TelmeDor
 
     public boolean Set_OtpFun() throws IOException 
     {
-        boolean check = loginobj.set_otpfun();
-        return check;
+        return loginobj.set_otpfun();
         
     }
 
@@ -304,9 +300,7 @@ public class TelmeDor
     }
     public boolean ConfirmOtp() throws IOException 
     {
-        boolean check = loginobj.confirm_otp();
-
-        return check;
+        return loginobj.confirm_otp();
         
     }
     private String     version;
@@ -356,8 +350,7 @@ public class TelmeDor
         Date date = new Date();
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         
-        String tdate = dateFormat.format(date).toString();
-        this.glbObj.todays_date=tdate;
+        this.glbObj.todays_date=dateFormat.format(date);
         this.glbObj.todays_day = new SimpleDateFormat("EE", Locale.ENGLISH).format(date.getTime());
         
     }
@@ -382,8 +375,6 @@ public class TelmeDor
 
     private void get_generic_data_ex(boolean rem, String loadType) {
         String tlvStr = "";
-
-        String tlvStr2 = "";
         
         this.glbObj.req_type= 709;
 
@@ -439,7 +430,6 @@ public class TelmeDor
         this.tlvObj.glbObj.tlvStr = tlvStr;
         this.tlvObj.glbObj.req_type = this.glbObj.req_type;
 
-        TrueGuideLibrary log = this.log;
         dblib.pme.delim = "\\^";
         log.delim    = "\\^";
 
@@ -819,7 +809,7 @@ public class TelmeDor
     
     public boolean  get_generic_ex(String loadType)
     {
-        this.glbObj.from_row=0;int temp = 0;int i = 0;int ret = 0;
+        this.glbObj.from_row=0;int ret = 0;
         this.glbObj.req_count=300;
         this.glbObj.from_row = 0;
         this.glbObj.to_row = 0;
@@ -907,8 +897,7 @@ public class TelmeDor
         do{
             this.get_generic_data_ex(rem,loadType);
             rem=false;
-            temp=this.glbObj.to_row;
-            this.glbObj.from_row=temp;
+            this.glbObj.from_row=this.glbObj.to_row;
             this.glbObj.to_row=this.glbObj.from_row+this.glbObj.req_count;
             this.glbObj.Recs=ret=getRecordCount(this.log.rcv_buff);
             this.glbObj.tot_rec+=this.glbObj.req_count;
@@ -957,7 +946,7 @@ public class TelmeDor
          file.delete();
          }
          
-          this.glbObj.htmlPath = new StringBuilder().append(this.glbObj.filepath).append("/").append(fileName).toString();
+          this.glbObj.htmlPath = this.glbObj.filepath + "/" + fileName;
           writer = this.get_writer_stream();
           if (writer == null)
               return; // the file could not be made; nothing to write into
@@ -1021,17 +1010,14 @@ public class TelmeDor
             "  }\n" +
             "</style>");
          
-         String hdrHtml = get_header_html();
-         writer.println(hdrHtml + tableStr);
+         writer.println(get_header_html() + tableStr);
          writer.println("</body></html>");
          writer.close();
        }
     public boolean checkIfFileExists(String fileName)
     {
-       boolean ret = false;
        File file = new File(fileName);
-       ret = file.exists();
-       return ret;
+       return file.exists();
     }
     
     private String get_header_html() {
@@ -1727,7 +1713,6 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
             } 
         }
         if(!glbObj.ids_only){
-            TrueGuideLibrary log = this.log;
             // The dblib parser is switched to caret as well and is left that way after this method
             // returns.
             dblib.pme.delim = "\\^";
@@ -2136,7 +2121,6 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
     //get_sum runs the query and returns its first-row columns joined with "#".
         public String get_sum(String q,int args)
     {  
-        String retStr = "";
         glbObj.req_type = 709;
         tlvObj.glbObj.tlvStr = q;
         tlvObj.glbObj.req_type = glbObj.req_type;
@@ -2797,8 +2781,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 
               writer.newLine();//Add new line
               // form feed character
-              String retStr = String.format("%c",12);
-              writer.write(retStr);
+              writer.write(String.format("%c",12));
               writer.close();
            } catch (IOException ex) {
 			Logger.getLogger(TelmeDor.class.getName()).log(Level.SEVERE, null, ex);
@@ -2900,7 +2883,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 		}
 			
                
-                if( log.error_code==0x2)
+                if( log.error_code==2)
                 {
                     log.delim="\\.";
                     dblib.pme.delim="\\.";
@@ -3297,7 +3280,6 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 
         boolean check = false;
         int j = 0;
-        String tlvstr = "";
         // One request per user id left in rep_usrid_lst by the previous report. A failed request
         // adds no name or number, so rep_username_lst can end up shorter than rep_usrid_lst. The
         // result reflects only the last id, and an empty list returns false.
@@ -4387,7 +4369,7 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 "function "+fn+"() {\n" +
 "      var data = google.visualization.arrayToDataTable([\n" +
 "        [ '"+lable1+"', '"+lable2+"',{ role: 'style' }],\n" +
-                "" + dstuf + ""
+                dstuf
                 +
 "      ]);\n" +
 "\n" +
@@ -4672,7 +4654,6 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
         glbObj.cncpt_subid_lst_2.clear();
         glbObj.sub_type_lst.clear();
         int j = 0;
-        String tlvstr = "";
         
         for (j = 0; j < this.glbObj.cncpt_subid_lst.size(); j++) {
             glbObj.cncpt_subid = glbObj.cncpt_subid_lst.get(j).toString();
