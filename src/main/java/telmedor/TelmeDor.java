@@ -1335,11 +1335,6 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
     }
 
 
-    /**
-     * Holds the shared state every request reads and writes; all four fields start null and must be
-     * set before any method here is called.
-     */
-        
    /**
     * Runs in two passes chosen by ids_only: the first fetches id lists, the second looks up one
     * name per id already fetched.
@@ -2967,12 +2962,6 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
 	}
 
 
-    /**
-     * Report and lookup requests. Each method builds a request with tlvObj.setTlv, checks credentials,
-     * sends it and copies the reply columns into fields on glbObj. All four fields start null and must
-     * be set before any method runs. A failed credentials check returns false at once.
-     */
-
     public boolean get_all_batches_for_the_institution() throws IOException {
         boolean check = false;
         if (glbObj.ids_only) {
@@ -3417,12 +3406,6 @@ q = "select sfadminid,tsfadmintbl.usrid,tsfadmintbl.sid,tusertbl.status,seasonid
         return check;
     }
 
-
-    /**
-     * Each method sets glbObj fields that select a query, builds the request with tlvObj.setTlv,
-     * checks credentials and reads result columns from log by table and column key. A failed
-     * credential check returns false at once.
-     */
 
 	/**
 	 * Two-phase lookup. With ids_only set it fetches all sub caste ids; without it, it fetches one
