@@ -403,8 +403,6 @@ public class TGFeesLib
     
     public boolean get_fees_reciept_particulars() throws IOException
     {
-        boolean ret = false;
-        
         this.tlvObj.setTlv(84);
         boolean c = this.log.check_startup_credentials(this.glbObj.req_type);
         if (!c)
@@ -437,15 +435,11 @@ public class TGFeesLib
             this.dblib.PostDBExec(this.log.rcv_buff);
             check = true;
         }
-        ret = check;
-        
-        return ret;
+        return check;
     }
     
     public boolean insert_fees_particulars_into_student_fees_structure_table() throws IOException
     {
-        boolean ret = false;
-        
         boolean check = false;
         
         this.tlvObj.setTlv(85);
@@ -473,8 +467,7 @@ public class TGFeesLib
             this.dblib.PostDBExec("tstudfeestructuretbl.1_transadjid");
             check = true;
         }
-        ret = check;
-        return ret;
+        return check;
     }
     
     public boolean get_stud_fees_structure_trans_ids_from_server() throws IOException
@@ -509,8 +502,6 @@ public class TGFeesLib
     
     public boolean get_student_fees_structure() throws IOException
     {
-        boolean ret = false;
-        
         this.glbObj.srno_lst = new ArrayList();
         
         this.glbObj.particulars_lst = new ArrayList();
@@ -584,15 +575,11 @@ public class TGFeesLib
             }
         }
         
-        ret = check;
-        
-        return ret;
+        return check;
     }
     
     public boolean get_total_college_fees() throws IOException
     {
-        boolean ret = false;
-        
         this.tlvObj.setTlv(91);
         
         boolean c = this.log.check_startup_credentials(this.glbObj.req_type);
@@ -628,15 +615,11 @@ public class TGFeesLib
             check = true;
         }
         
-        ret = check;
-        
-        return ret;
+        return check;
     }
     
     public boolean get_students_fees_amount_to_be_paid() throws IOException
     {
-        boolean ret = false;
-        
         this.tlvObj.setTlv(92);
         
         boolean c = this.log.check_startup_credentials(this.glbObj.req_type);
@@ -673,15 +656,11 @@ public class TGFeesLib
             check = true;
         }
         
-        ret = check;
-        
-        return ret;
+        return check;
     }
     
     public boolean get_ramaining_and_paid_amount_for_the_adjid() throws IOException
     {
-        boolean ret = false;
-        
         this.tlvObj.setTlv(93);
         
         boolean c = this.log.check_startup_credentials(this.glbObj.req_type);
@@ -712,15 +691,11 @@ public class TGFeesLib
             check = true;
         }
         
-        ret = check;
-        
-        return ret;
+        return check;
     }
     
     public boolean update_complete_fees_payment_details_student_fee_structure() throws IOException
     {
-        boolean ret = false;
-        
         boolean check = false;
         
         // Earlier failures do not stop the loop; the result reflects only the last id.
@@ -755,9 +730,7 @@ public class TGFeesLib
             }
         }
         
-        ret = check;
-        
-        return ret;
+        return check;
     }
     
     public boolean insert_into_tstudfeestbl_complete_fees_payment() throws IOException
@@ -1041,7 +1014,6 @@ public class TGFeesLib
     
     public boolean update_student_fees_structure_particular_details_by_id() throws IOException{
         boolean check = false;
-        String tlvstr = "";
         // fstruct_paid_amount_lst and fstruct_rem_amount_lst are read at the same index, so each
         // must be at least as long as transadjid_lst. An empty list sends nothing and returns
         // false. The result reflects only the last row.
@@ -1075,7 +1047,6 @@ public class TGFeesLib
     
     public boolean update_student_fees_structure_particular_details_by_id_2() throws IOException{
         boolean check = false;
-        String tlvstr = "";
         // Same per-row update as above, but it sends the particular's total amount instead of the
         // paid amount. fstruct_amount_lst must match transadjid_lst in length.
         for(int i = 0; i < glbObj.transadjid_lst.size(); i++){
@@ -2884,7 +2855,7 @@ public boolean select_payments_individual_stud() throws IOException
     this.glbObj.stud_studid_lst.clear();
     this.glbObj.stud_sfid_lst_fees_pay.clear();
     
-    String tmp="";
+    String secdesc="";
     int i=0;
     String roll="roll";
    for(i=0; i<this.glbObj.dist_stud_profid_lst.size();i++)
@@ -2934,8 +2905,8 @@ public boolean select_payments_individual_stud() throws IOException
 	    this.glbObj.stud_fees_paid_lst.add( this.log.GetValuesFromTbl("tstudfeestbl.7_feespaid").get(0).toString());
 	    this.glbObj.stud_total_college_fees_fees_pay.add( this.log.GetValuesFromTbl("tstudfeestbl.8_totclgfees").get(0).toString());
 	    this.glbObj.stud_concession_fees.add( this.log.GetValuesFromTbl("tstudfeestbl.9e_concession").get(0).toString());
-	    tmp = this.log.GetValuesFromTbl("tstudfeestbl.4_secdesc").get(0).toString();
-	    this.glbObj.stud_secdesc_lst_fees_pay.add(tmp);
+	    secdesc = this.log.GetValuesFromTbl("tstudfeestbl.4_secdesc").get(0).toString();
+	    this.glbObj.stud_secdesc_lst_fees_pay.add(secdesc);
 	    this.glbObj.prof_classid_lst.add(this.log.GetValuesFromTbl("tstudfeestbl.3_classid").get(0).toString());
 	    this.glbObj.stud_refund_lst_fees_pay.add(this.log.GetValuesFromTbl("tstudfeestbl.9i_refund").get(0).toString());
 	    this.glbObj.stud_tot_access_lst_fees_pay.add(this.log.GetValuesFromTbl("tstudfeestbl.9j_totaccess").get(0).toString());
@@ -2949,7 +2920,7 @@ public boolean select_payments_individual_stud() throws IOException
 	    this.glbObj.stud_paid_intrst_lst_fees_pay.add(this.log.GetValuesFromTbl("tstudfeestbl.9r_paidintr").get(0).toString());
 	    this.glbObj.stud_studid_lst.add(this.log.GetValuesFromTbl("tstudfeestbl.2_studid").get(0).toString());
 	    this.glbObj.stud_sfid_lst_fees_pay.add(this.log.GetValuesFromTbl("tstudfeestbl.9a_sfid").get(0).toString());
-		this.log.println("i="+i+" roll===+>"+roll+" this.glbObj.fees_studid_cur="+this.glbObj.fees_studid_cur+" this.glbObj.userid_payment="+this.glbObj.userid_payment+"sec==>"+tmp);
+		this.log.println("i="+i+" roll===+>"+roll+" this.glbObj.fees_studid_cur="+this.glbObj.fees_studid_cur+" this.glbObj.userid_payment="+this.glbObj.userid_payment+"sec==>"+secdesc);
 	    if(this.glbObj.finance_multiuser_mode==false) this.dblib.PostDBExec(this.log.rcv_buff);
 		this.log.println("this.glbObj.userid_payment="+this.glbObj.userid_payment);
 		this.log.println("this.glbObj.username_payment_lst="+this.glbObj.username_payment_lst);
@@ -3056,8 +3027,6 @@ public boolean select_payments_individual_stud() throws IOException
     public boolean get_profid_tstudfeesprofiletbl() throws  IOException
     {    
         boolean check = false;
-        int j = 0;
-        String tlvstr = "";
 
         tlvObj.setTlv(341);
 
@@ -3073,12 +3042,12 @@ public boolean select_payments_individual_stud() throws IOException
         }
 
         // Use the local database first; go to the network only if it had no answer
-        boolean starch_check = dblib.get_from_db(glbObj.tlvStr);
+        boolean ca = dblib.get_from_db(glbObj.tlvStr);
 
         while(true)
          {
 
-            if(!starch_check)
+            if(!ca)
             {
                  log.rcv_buff = "";
                  do_all_network();
@@ -3313,8 +3282,6 @@ public boolean select_payments_individual_stud() throws IOException
     public boolean get_current_reciept_no() throws IOException
     {
         boolean check = false;
-        int j = 0;
-        String tlvstr = "";
 
         tlvObj.setTlv(762);
 
@@ -3475,9 +3442,9 @@ public boolean select_payments_individual_stud() throws IOException
                             if(!this.glbObj.finance_multiuser_mode)
                             {
 
-                                boolean starch_check = dblib.get_from_db(glbObj.tlvStr);
+                                boolean ca = dblib.get_from_db(glbObj.tlvStr);
 
-                                if(!starch_check)
+                                if(!ca)
                                 {
                                     do_all_network();
                                 }
@@ -3603,9 +3570,9 @@ public boolean select_payments_individual_stud() throws IOException
                         if(!this.glbObj.finance_multiuser_mode)
                         {
 
-                            boolean starch_check = dblib.get_from_db(glbObj.tlvStr);
+                            boolean ca = dblib.get_from_db(glbObj.tlvStr);
 
-                            if(!starch_check)
+                            if(!ca)
                             {
                                 do_all_network();
                             }
@@ -3715,9 +3682,9 @@ public boolean select_payments_individual_stud() throws IOException
 
                         // Unlike the other modes, this one always tries the local database and
                         // always posts to it, even in multi-user mode.
-                        boolean starch_check = dblib.get_from_db(glbObj.tlvStr);
+                        boolean ca = dblib.get_from_db(glbObj.tlvStr);
 
-                        if(!starch_check)
+                        if(!ca)
                         {
                             do_all_network();
                         }
@@ -3816,9 +3783,9 @@ public boolean select_payments_individual_stud() throws IOException
                         if(!this.glbObj.finance_multiuser_mode)
                         {
 
-                            boolean starch_check = dblib.get_from_db(glbObj.tlvStr);
+                            boolean ca = dblib.get_from_db(glbObj.tlvStr);
 
-                            if(!starch_check)
+                            if(!ca)
                             {
                                 do_all_network();
                             }
@@ -3937,7 +3904,6 @@ public boolean select_payments_individual_stud() throws IOException
 
         boolean check = false;
 
-        int j = 0;
 
         tlvObj.setTlv(780);
 
@@ -4925,8 +4891,6 @@ public boolean get_interest_rep_student() throws IOException
 	}
 		public boolean get_generic_ex(String loadType)	{
                 glbObj.from_row=0;
-                int temp = 0;
-                int i = 0;
                 int ret=0;
                 glbObj.req_count=300;
                 glbObj.from_row=0;
@@ -5048,8 +5012,7 @@ public boolean get_interest_rep_student() throws IOException
                 // The first argument is true only for the first page.
                 get_generic_data_ex(rem, loadType);  
                 rem=false;
-                temp=glbObj.to_row;
-                glbObj.from_row=temp;
+                glbObj.from_row=glbObj.to_row;
                 glbObj.to_row=glbObj.from_row+glbObj.req_count;
                 ret=getRecordCount(log.rcv_buff);
                 glbObj.tot_rec+=glbObj.req_count;
@@ -5077,7 +5040,6 @@ public boolean get_interest_rep_student() throws IOException
         
         
         String tlvStr = "";
-        String tlvStr2 = "";
         
         this.glbObj.req_type = 709;
         if(loadType.equalsIgnoreCase("GET_STUD_PROFILES") || loadType.isEmpty())
@@ -5469,7 +5431,6 @@ public boolean get_interest_rep_student() throws IOException
     
     public String get_sum(String q, int args)
     {
-        String retStr = "";
         
         this.glbObj.req_type = 709;
         this.tlvObj.glbObj.tlvStr = q;
