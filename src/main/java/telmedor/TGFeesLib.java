@@ -1120,11 +1120,6 @@ public class TGFeesLib
 
 
     /**
-     * Fees helper whose four collaborators are public fields set by the caller. All of them must be
-     * non-null before any method runs.
-     */
-
-    /**
      * Runs one fetch per id in glbObj.sftransid_lst and sorts each fetched row into one of six
      * groups of parallel lists: other, refund, adj, con, saving and paid. The result is the
      * outcome of the last id only. An error on an earlier id is overwritten by a later success. An
@@ -2946,13 +2941,6 @@ public boolean select_payments_individual_stud() throws IOException
 
 
     /**
-     * Fee queries and updates. Each method picks a request with tlvObj.setTlv, usually checks startup
-     * credentials, then reads the answer from the local database or the network. Results go into lists
-     * and fields on glbObj. Every while(true) loop in this class breaks on its first pass, so it runs
-     * once; it only gives break a target.
-     */
-
-    /**
      * Adds one fee-summary row for glbObj.stud_adm_profid to the fee-pay lists. The lists are not
      * cleared here, so repeated calls keep appending.
      */
@@ -3899,7 +3887,7 @@ public boolean select_payments_individual_stud() throws IOException
     public boolean get_advance_payment() throws IOException
     {
 
-        // Cleared at the start; no other method in this class does this.
+        // Cleared at the start.
         this.log.error_code = 0;
 
         boolean check = false;
@@ -3982,12 +3970,6 @@ public boolean select_payments_individual_stud() throws IOException
     }
 
 
-    /**
-     * Every query here follows one pattern: set glbObj fields, call tlvObj.setTlv with a request code,
-     * check credentials, send with do_all_network, then read columns from log by "table.N_column"
-     * keys. Failed credentials always end the method with false.
-     */
-		
 /**
  * Two modes. With get_intr_till_date set, one request goes out per entry of
  * intr_prof_particular_lst. Otherwise a single request fills whichever result lists the get_intr_*
@@ -4607,12 +4589,6 @@ public boolean get_interest_rep_student() throws IOException
 }
 
 
-    /**
-     * Every public field must be assigned before any method is called. The methods take their inputs
-     * from glbObj and return their results through glbObj.
-     */
-    
-    
     public boolean get_cashbook_and_bank_book_entries()throws IOException{
             boolean check   =   false;
             // The lists are cleared first, so a failed fetch leaves them empty rather than holding
