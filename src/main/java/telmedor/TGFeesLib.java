@@ -3892,7 +3892,6 @@ public boolean select_payments_individual_stud() throws IOException
 
         boolean check = false;
 
-
         tlvObj.setTlv(780);
 
         boolean c = log.check_startup_credentials(this.glbObj.req_type);
@@ -5407,7 +5406,6 @@ public boolean get_interest_rep_student() throws IOException
     
     public String get_sum(String q, int args)
     {
-        
         this.glbObj.req_type = 709;
         this.tlvObj.glbObj.tlvStr = q;
         this.tlvObj.glbObj.req_type = this.glbObj.req_type;      
